@@ -52,7 +52,7 @@ public class YoutubeConnector {
             public void initialize(HttpRequest httpRequest) throws IOException {
 
             }
-        }).build();
+        }).setRootUrl(System.getProperty("youtube.rootUrl", YouTube.DEFAULT_ROOT_URL)).build();
     }
 
     /**

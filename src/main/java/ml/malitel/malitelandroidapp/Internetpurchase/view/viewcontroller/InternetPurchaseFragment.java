@@ -116,9 +116,7 @@ public class InternetPurchaseFragment extends BaseFragment implements
         if (activity == null) {
             return;
         }
-        // The code dialed is the user's code stored in Settings.
-        String userUSSD = Settings.getMalitelUserUSSD(activity);
-        makeUSSDCall(userUSSD);
+        makeUSSDCall(ussd);
     }
 
     @Override

@@ -208,7 +208,7 @@ public class NewsFragment extends Fragment implements NewsMvpView {
             mAdapter.addNewNews(newsResponse.getResults());
             mAdapter.notifyItemRangeChanged(oldCount - 1, mAdapter.getNews().size() - oldCount);
             Log.d(TAG, "notifyItemRangeChanged");
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             mAdapter.addNewNews(newsResponse.getResults());
             mAdapter.notifyDataSetChanged();
             Log.d(TAG, "notifyDataSetChanged");

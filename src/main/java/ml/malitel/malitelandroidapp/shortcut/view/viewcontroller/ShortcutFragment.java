@@ -137,9 +137,7 @@ public class ShortcutFragment extends BaseFragment
         if (fragmentActivity == null) {
             return;
         }
-        // The number dialled comes from Settings; the ussd argument does not change it.
-        String malitelUSSD = Settings.getMalitelUserUSSD(fragmentActivity);
-        makeUSSDCall(malitelUSSD);
+        makeUSSDCall(ussd);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
 
         try {
             // Removes the last item, expected to be the footer, then appends the page. If this
-            // throws ArrayIndexOutOfBoundsException, the page is appended and the whole list
+            // throws IndexOutOfBoundsException, the page is appended and the whole list
             // redrawn.
             final int previousLastIndex = adapter.getItemCount();
             ((VideoAdapter) adapter).getVideos().remove(previousLastIndex - 1);
@@ -201,7 +201,7 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
             // E.g. 10 videos plus footer give 11; after 10 more there are 20, so the range starts
             // at 10 and covers 20 - 11 = 9 items.
             adapter.notifyItemRangeChanged(previousLastIndex - 1, adapter.getItemCount() - previousLastIndex);
-        } catch (ArrayIndexOutOfBoundsException exception) {
+        } catch (IndexOutOfBoundsException exception) {
             adapter.addVideos(videoEntries);
             adapter.notifyDataSetChanged();
         }

@@ -1,0 +1,45 @@
+package ml.malitel.malitelandroidapp.model.entity;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * A Mobicash node. Root nodes have isParent set; a node of type "Shortcut" dials its ussd.
+ */
+public class Category extends RealmObject {
+
+    @PrimaryKey
+    private long id;
+    private boolean isParent;
+    private int displayOrder;
+    private String name;
+    private String type;
+    private String ussd;
+    private Picture picture;
+    private RealmList<CategoryChildren> children;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUssd() {
+        return ussd;
+    }
+
+    public Picture getPicture() {
+        return picture;
+    }
+
+    public RealmList<CategoryChildren> getChildren() {
+        return children;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Play services' LocationSettingsResult (com.google.android.gms.location): the outcome
+// of a location settings check.
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Status;
+
+public class LocationSettingsResult {
+
+    private final Status status;
+
+    public LocationSettingsResult(Status status) {
+        this.status = status;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    @Override
+    public String toString() {
+        return "LocationSettingsResult{" + status + "}";
+    }
+}

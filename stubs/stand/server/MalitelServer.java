@@ -281,7 +281,7 @@ public class MalitelServer {
         videos.forEach(v -> sorted.add(v.getAsJsonObject()));
         sorted.sort((a, b) -> b.get("publishedAt").getAsString().compareTo(a.get("publishedAt").getAsString()));
         int max = Integer.parseInt(q.getOrDefault("maxResults", "5"));
-        int from = Integer.parseInt(q.getOrDefault("pageToken", "0").replaceAll("\\D", "0"));
+        int from = Integer.parseInt(("0" + q.getOrDefault("pageToken", "")).replaceAll("\\D", "0"));
         int to = Math.min(sorted.size(), from + max);
         JsonArray items = new JsonArray();
         for (JsonObject v : sorted.subList(Math.min(from, to), to)) {

@@ -40,14 +40,16 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the server and points the app at it; the device gets the operator and a location. */
+    /** Starts the server and points the app at it; the device gets an id, the operator and a location. */
     public static Application device(String operator) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = new MalitelServer();
         server.start();
         ((MalitelApplication) app).setMalitelService(MalitelService.Factory.create(server.apiUrl()));
         System.setProperty("youtube.rootUrl", server.youtubeRootUrl());
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator(operator);
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setSimOperator(operator);
+        shadowOf(phone).setDeviceId("356938035643809");
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location bamako = new Location(LocationManager.GPS_PROVIDER);

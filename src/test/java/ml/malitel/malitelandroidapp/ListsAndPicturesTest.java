@@ -38,7 +38,7 @@ public class ListsAndPicturesTest {
     @Test
     public void citySpinnerKeepsPlaceholderAtZero() {
         ArrayAdapter<String> cities = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
-                Arrays.asList("Bamako", "Kayes"));
+                new ArrayList<>(Arrays.asList("Bamako", "Kayes")));
         NothingSelectedSpinnerAdapter cityAdapter = new NothingSelectedSpinnerAdapter(cities, R.layout.nearby_item, context);
         Spinner spinner = new Spinner(context);
         spinner.setAdapter(cityAdapter);

@@ -21,7 +21,6 @@ import javax.inject.Inject;
 import ml.malitel.malitelandroidapp.MalitelApplication;
 import ml.malitel.malitelandroidapp.R;
 import ml.malitel.malitelandroidapp.base.BaseFragment;
-import ml.malitel.malitelandroidapp.model.Settings;
 import ml.malitel.malitelandroidapp.model.entity.CategoryChildren;
 import ml.malitel.malitelandroidapp.model.realm.RealmService;
 import ml.malitel.malitelandroidapp.shortcut.ShortcutListAdapter;

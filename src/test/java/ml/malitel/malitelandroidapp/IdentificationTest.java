@@ -1,0 +1,104 @@
+package ml.malitel.malitelandroidapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import io.realm.Realm;
+
+import ml.malitel.malitelandroidapp.home.HomeFragment;
+import ml.malitel.malitelandroidapp.identification.phonenumber.view.viewcontroller.PhoneNumberFragment;
+import ml.malitel.malitelandroidapp.identification.sms.viewcontroller.SmsFragment;
+import ml.malitel.malitelandroidapp.model.entity.MalitelUserAccount;
+import ml.malitel.malitelandroidapp.model.realm.RealmService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stand.server.MalitelServer;
+
+/** J3: phone number, verify, SMS code, login, user stored, back to Home; and its refusals. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentificationTest {
+
+    @After
+    public void stopServer() {
+        AppRunner.server.stop();
+    }
+
+    @Test
+    public void numberAndSmsCodeLogInAndReturnHome() throws Exception {
+        MainActivity a = AppRunner.start("61001");
+        login(a, "66123456");
+        MalitelUserAccount user = user();
+        assertEquals("66123456", user.getNumber());
+        assertEquals("66123456", AppRunner.server.sessions.get(user.getIdSession()));
+        assertEquals("Mon compte 66123456", text(a, R.id.text_button_account_connexion));
+    }
+
+    @Test
+    public void invalidNumberUnknownSubscriberAndWrongCodeKeepUserOut() throws Exception {
+        MainActivity a = AppRunner.start("61001");
+        MalitelServer server = AppRunner.server;
+        sendNumber(a, "71234567"); // not an operator prefix: nothing is sent
+        assertFalse(server.requests.stream().anyMatch(r -> r.contains("/verify")));
+
+        sendNumber(a, "66000000");
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppRunner.current(a) instanceof PhoneNumberFragment);
+
+        sendNumber(a, "66123456");
+        AppRunner.waitUntil(() -> AppRunner.current(a) instanceof SmsFragment);
+        String wrong = server.verifyCodes.get("66123456").equals("000000") ? "111111" : "000000";
+        enter(a, R.id.edit_code, wrong);
+        click(a, R.id.button_valider);
+        View progress = a.findViewById(R.id.progress);
+        AppRunner.waitUntil(() -> progress.getVisibility() == View.INVISIBLE);
+        assertTrue(AppRunner.current(a) instanceof SmsFragment);
+        assertNull(user());
+        assertTrue(server.sessions.isEmpty());
+    }
+
+    /** Identifies the subscriber from Home's account button or the first-launch number screen. */
+    static void login(MainActivity a, String msisdn) {
+        if (!(AppRunner.current(a) instanceof PhoneNumberFragment)) {
+            click(a, R.id.button_account_connexion);
+        }
+        sendNumber(a, msisdn);
+        AppRunner.waitUntil(() -> AppRunner.current(a) instanceof SmsFragment);
+        enter(a, R.id.edit_code, AppRunner.server.verifyCodes.get(msisdn));
+        click(a, R.id.button_valider);
+        AppRunner.waitUntil(() -> AppRunner.current(a) instanceof HomeFragment);
+    }
+
+    private static void sendNumber(MainActivity a, String number) {
+        enter(a, R.id.text_phone_number, number);
+        click(a, R.id.button_send);
+    }
+
+    static void enter(MainActivity a, int field, String text) {
+        ((EditText) a.findViewById(field)).setText(text);
+    }
+
+    static void click(MainActivity a, int id) {
+        a.findViewById(id).performClick();
+        AppRunner.idle();
+    }
+
+    static String text(MainActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static MalitelUserAccount user() {
+        return new RealmService(Realm.getDefaultInstance()).getUser();
+    }
+}

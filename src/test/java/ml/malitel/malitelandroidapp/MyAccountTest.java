@@ -1,0 +1,133 @@
+package ml.malitel.malitelandroidapp;
+
+import static ml.malitel.malitelandroidapp.IdentificationTest.click;
+import static ml.malitel.malitelandroidapp.IdentificationTest.login;
+import static ml.malitel.malitelandroidapp.IdentificationTest.text;
+import static ml.malitel.malitelandroidapp.IdentificationTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ml.malitel.malitelandroidapp.home.HomeFragment;
+import ml.malitel.malitelandroidapp.myaccount.view.viewcontroller.MyAccountFragment;
+import ml.malitel.malitelandroidapp.myaccountoffline.MyAccountOfflineFragment;
+import ml.malitel.malitelandroidapp.rechargeaccount.RechargeAccountFragment;
+import ml.malitel.malitelandroidapp.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J4 (my account) and J18 (SIM change). */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountTest {
+
+    @After
+    public void stopServer() {
+        AppRunner.server.stop();
+    }
+
+    @Test
+    public void accountShowsBalancesRechargesAndDisconnects() throws Exception {
+        MainActivity a = AppRunner.start("61001");
+        login(a, "66123456");
+        click(a, R.id.button_account_connexion);
+        AppRunner.waitUntil(() -> "2500 FCFA".equals(text(a, R.id.text_balance)));
+        assertEquals("Awa Diarra", text(a, R.id.text_account_name));
+        RecyclerView secondary = a.findViewById(R.id.recycle_view_my_account_secondary_balance);
+        assertEquals(2, secondary.getAdapter().getItemCount());
+
+        click(a, R.id.button_recharge);
+        assertTrue(AppRunner.current(a) instanceof RechargeAccountFragment);
+        IdentificationTest.enter(a, R.id.edit_recharge_code, "12345678");
+        click(a, R.id.button_recharge);
+        assertCall("tel:*102*12345678%23");
+
+        a.getOnBackPressedDispatcher().onBackPressed();
+        disconnect(a);
+        assertTrue(AppRunner.current(a) instanceof HomeFragment);
+        assertEquals(0, a.getSupportFragmentManager().getBackStackEntryCount());
+        assertNull(user());
+        assertEquals("Se connecter", text(a, R.id.text_button_account_connexion));
+    }
+
+    @Test
+    public void offlineAccountDialsBalanceAndPostpaidOpensBilling() throws Exception {
+        MainActivity a = AppRunner.start("61001");
+        login(a, "66123456");
+        shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        click(a, R.id.button_account_connexion);
+        assertTrue(AppRunner.current(a) instanceof MyAccountOfflineFragment);
+        click(a, R.id.button_check_balance);
+        assertCall("tel:*101%23");
+        assertFalse(AppRunner.server.requests.contains("GET /api/subscribers/account"));
+
+        disconnect(a);
+        login(a, "66765432");
+        assertEquals("Ma facture 66765432", text(a, R.id.text_button_account_connexion));
+        assertEquals("Offres", text(a, R.id.offers_title));
+        click(a, R.id.button_account_connexion);
+        Intent billing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, billing.getAction());
+        assertEquals("http://billing.example/", billing.getDataString());
+    }
+
+    /** J18: the same SIM keeps the user; another SIM's serial clears it and shows Home. */
+    @Test
+    public void otherSimClearsUserAndShowsHome() throws Exception {
+        Application app = AppRunner.device("61001");
+        TelephonyManager phone = app.getSystemService(TelephonyManager.class);
+        shadowOf(phone).setSimSerialNumber("89223010000000000001");
+        shadowOf(app).grantPermissions(AppRunner.PERMISSIONS);
+        long t1 = System.currentTimeMillis();
+        MainActivity a = AppRunner.launch(app, new Intent(app, SplashActivity.class));
+        System.out.println("T launch " + (System.currentTimeMillis() - t1));
+        login(a, "66123456");
+        System.out.println("T login " + (System.currentTimeMillis() - t1));
+        long t0 = System.currentTimeMillis();
+        System.out.println("T before click " );
+        click(a, R.id.button_account_connexion);
+        System.out.println("T after click " + (System.currentTimeMillis() - t0));
+
+        app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
+        AppRunner.idle();
+        assertNotNull(user());
+        assertTrue(AppRunner.current(a) instanceof MyAccountFragment);
+
+        shadowOf(phone).setSimSerialNumber("89223010000000000002");
+        app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
+        AppRunner.idle();
+        assertNull(user());
+        assertTrue(AppRunner.current(a) instanceof HomeFragment);
+        System.out.println("T end " + (System.currentTimeMillis() - t1));
+    }
+
+    private static void disconnect(MainActivity a) {
+        click(a, R.id.button_disconnect);
+        DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager()
+                .findFragmentByTag(a.getString(R.string.disconccect));
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.idle();
+    }
+
+    private static void assertCall(String uri) {
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(uri, call.getDataString());
+    }
+}

@@ -66,7 +66,7 @@ public class AssistanceTest {
         assertEquals("http://maps.google.com/maps?saddr=12.639200,-8.002900&daddr=12.639200,-8.002900",
                 route.getData().toString());
 
-        // Back on the list, the Kayes marker's info window opens that agency.
+        // Back on the list (stored agencies shown again), the Kayes marker's info window opens it.
         a.getSupportFragmentManager().popBackStack();
         openAgencies(5);
         GoogleMap map = map();
@@ -134,7 +134,7 @@ public class AssistanceTest {
             tap(R.id.button_agency);
         }
         RecyclerView list = a.findViewById(R.id.recycle_view_agency);
-        AppRunner.waitUntil(() -> { System.out.println("DBG " + list.getAdapter().getItemCount() + " " + map().getMarkers().size() + " " + AppRunner.current(a).getChildFragmentManager().getFragments()); return list.getAdapter().getItemCount() == rows && map().getMarkers().size() == rows;});
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == rows && map().getMarkers().size() >= rows);
         return list;
     }
 

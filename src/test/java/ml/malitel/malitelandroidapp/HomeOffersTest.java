@@ -184,6 +184,7 @@ public class HomeOffersTest {
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
         assertEquals("36002 HORO", sms.getLastSentTextMessageParams().getDestinationAddress() + " "
                 + sms.getLastSentTextMessageParams().getText());
+        // The radio reports the send through the sent intent's action, with its result code.
         activity.sendOrderedBroadcast(new Intent("SMS_SENT_ACTION"), null, null, null, Activity.RESULT_OK, null, null);
         AppRunner.idle();
         assertEquals("Demande envoyée", ShadowToast.getTextOfLatestToast());
@@ -214,7 +215,7 @@ public class HomeOffersTest {
     /** The device's contacts store, holding no contact. */
     public static class NoContacts extends ContentProvider {
         public boolean onCreate() { return true; }
-        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return new MatrixCursor(columns); }
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return new MatrixCursor(new String[]{"_id"}); }
         public String getType(Uri uri) { return null; }
         public Uri insert(Uri uri, ContentValues values) { return null; }
         public int delete(Uri uri, String where, String[] args) { return 0; }

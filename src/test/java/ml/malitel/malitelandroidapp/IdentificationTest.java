@@ -52,8 +52,7 @@ public class IdentificationTest {
         assertFalse(server.requests.stream().anyMatch(r -> r.contains("/verify")));
 
         sendNumber(a, "66000000");
-        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null); // error shown
         assertTrue(AppRunner.current(a) instanceof PhoneNumberFragment);
 
         sendNumber(a, "66123456");

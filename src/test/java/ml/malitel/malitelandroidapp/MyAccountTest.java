@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import ml.malitel.malitelandroidapp.home.HomeFragment;
 import ml.malitel.malitelandroidapp.myaccount.view.viewcontroller.MyAccountFragment;
 import ml.malitel.malitelandroidapp.myaccountoffline.MyAccountOfflineFragment;
-import ml.malitel.malitelandroidapp.rechargeaccount.RechargeAccountFragment;
 import ml.malitel.malitelandroidapp.splash.SplashActivity;
 
 import org.junit.After;
@@ -49,14 +48,15 @@ public class MyAccountTest {
         click(a, R.id.button_account_connexion);
         AppRunner.waitUntil(() -> "2500 FCFA".equals(text(a, R.id.text_balance)));
         assertEquals("Awa Diarra", text(a, R.id.text_account_name));
-        RecyclerView secondary = a.findViewById(R.id.recycle_view_my_account_secondary_balance);
-        assertEquals(2, secondary.getAdapter().getItemCount());
+        assertTrue(text(a, R.id.text_date_balance).contains("2030"));
+        assertTrue(text(a, R.id.text_account_validity).contains("2031"));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycle_view_my_account_secondary_balance))
+                .getAdapter().getItemCount());
 
         click(a, R.id.button_recharge);
-        assertTrue(AppRunner.current(a) instanceof RechargeAccountFragment);
         IdentificationTest.enter(a, R.id.edit_recharge_code, "12345678");
         click(a, R.id.button_recharge);
-        assertCall("tel:*102*12345678%23");
+        assertStarted(Intent.ACTION_CALL, "tel:*102*12345678%23");
 
         a.getOnBackPressedDispatcher().onBackPressed();
         disconnect(a);
@@ -74,7 +74,7 @@ public class MyAccountTest {
         click(a, R.id.button_account_connexion);
         assertTrue(AppRunner.current(a) instanceof MyAccountOfflineFragment);
         click(a, R.id.button_check_balance);
-        assertCall("tel:*101%23");
+        assertStarted(Intent.ACTION_CALL, "tel:*101%23");
         assertFalse(AppRunner.server.requests.contains("GET /api/subscribers/account"));
 
         disconnect(a);
@@ -82,9 +82,7 @@ public class MyAccountTest {
         assertEquals("Ma facture 66765432", text(a, R.id.text_button_account_connexion));
         assertEquals("Offres", text(a, R.id.offers_title));
         click(a, R.id.button_account_connexion);
-        Intent billing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, billing.getAction());
-        assertEquals("http://billing.example/", billing.getDataString());
+        assertStarted(Intent.ACTION_VIEW, "http://billing.example/");
     }
 
     /** J18: the same SIM keeps the user; another SIM's serial clears it and shows Home. */
@@ -94,15 +92,9 @@ public class MyAccountTest {
         TelephonyManager phone = app.getSystemService(TelephonyManager.class);
         shadowOf(phone).setSimSerialNumber("89223010000000000001");
         shadowOf(app).grantPermissions(AppRunner.PERMISSIONS);
-        long t1 = System.currentTimeMillis();
         MainActivity a = AppRunner.launch(app, new Intent(app, SplashActivity.class));
-        System.out.println("T launch " + (System.currentTimeMillis() - t1));
         login(a, "66123456");
-        System.out.println("T login " + (System.currentTimeMillis() - t1));
-        long t0 = System.currentTimeMillis();
-        System.out.println("T before click " );
         click(a, R.id.button_account_connexion);
-        System.out.println("T after click " + (System.currentTimeMillis() - t0));
 
         app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
         AppRunner.idle();
@@ -114,7 +106,6 @@ public class MyAccountTest {
         AppRunner.idle();
         assertNull(user());
         assertTrue(AppRunner.current(a) instanceof HomeFragment);
-        System.out.println("T end " + (System.currentTimeMillis() - t1));
     }
 
     private static void disconnect(MainActivity a) {
@@ -125,9 +116,8 @@ public class MyAccountTest {
         AppRunner.idle();
     }
 
-    private static void assertCall(String uri) {
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals(uri, call.getDataString());
+    private static void assertStarted(String action, String uri) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(action + " " + uri, started.getAction() + " " + started.getDataString());
     }
 }

@@ -3,6 +3,7 @@ package ml.malitel.malitelandroidapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -91,7 +92,7 @@ public class NewsVideoTest {
         assertEquals("Reportage agence 10", text(videos, 2, R.id.text));
         videos.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppRunner.idle();
-        TextView player = (TextView) activity.getSupportFragmentManager().findFragmentByTag("video_player").getView();
+        TextView player = (TextView) ((ViewGroup) activity.findViewById(R.id.video_fragment_container)).getChildAt(0);
         assertEquals("standvid010", player.getText().toString());
     }
 

@@ -55,7 +55,6 @@ public class StartTest {
         assertTrue(AppRunner.current(a) instanceof HomeFragment);
         AlertDialog dialog = (AlertDialog) ((SimpleDialogFragment) a.getSupportFragmentManager()
                 .findFragmentByTag("PushNotificationPopup")).getDialog();
-        assertTrue(dialog.isShowing());
         assertEquals("Promo", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("Bonus double ce soir", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }

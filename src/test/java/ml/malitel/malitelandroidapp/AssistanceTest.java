@@ -24,28 +24,19 @@ import ml.malitel.malitelandroidapp.agency.view.viewcontroller.AgencyFragment;
 import ml.malitel.malitelandroidapp.agencydetail.AgencyDetailFragment;
 import ml.malitel.malitelandroidapp.questiondetail.QuestionDetailFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Assistance: agencies (J10), useful numbers (J11), FAQ (J12) and the agencies' city filter. */
 @RunWith(RobolectricTestRunner.class)
-public class AssistanceTest {
-
-    private MainActivity a;
+public class AssistanceTest extends UserSteps {
 
     @Before
     public void openAssistance() throws Exception {
         a = AppRunner.start("61002");
         tap(R.id.button_assistance);
-    }
-
-    @After
-    public void stopServer() {
-        AppRunner.server.stop();
     }
 
     @Test
@@ -56,7 +47,7 @@ public class AssistanceTest {
                 names(list).toString());
         assertEquals(5, map().getMarkers().size());
 
-        row(list, 0);
+        click(row(list, 0).findViewById(R.id.layout_item_container));
         assertTrue(AppRunner.current(a) instanceof AgencyDetailFragment);
         assertEquals("Agence Centre", text(R.id.text_agency_name));
         assertEquals("tel:20220001", fired(R.id.text_agency_phone_number).getData().toString());
@@ -109,10 +100,7 @@ public class AssistanceTest {
         ListView numbers = a.findViewById(R.id.list_useful_numbers);
         assertEquals(1, numbers.getCount());
         assertTrue(((String) numbers.getItemAtPosition(0)).endsWith(" : 6700"));
-        drain();
-        numbers.performItemClick(numbers.getAdapter().getView(0, null, numbers), 0, 0);
-        AppRunner.idle();
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent call = fired(() -> numbers.performItemClick(numbers.getAdapter().getView(0, null, numbers), 0, 0));
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:6700", call.getData().toString());
     }
@@ -122,7 +110,7 @@ public class AssistanceTest {
         tap(R.id.button_faq);
         RecyclerView faq = a.findViewById(R.id.recycle_view_faq);
         assertEquals(3, faq.getAdapter().getItemCount());
-        row(faq, 1);
+        click(row(faq, 1).findViewById(R.id.layout_item_container));
         assertTrue(AppRunner.current(a) instanceof QuestionDetailFragment);
         assertEquals("Comment recharger ?", text(R.id.text_title));
         assertEquals("<p>Composez <b>*102*code#</b> avec le code de votre carte.</p>",
@@ -139,47 +127,15 @@ public class AssistanceTest {
     }
 
     private GoogleMap map() {
-        Fragment agencies = AppRunner.current(a);
-        return ((SupportMapFragment) agencies.getChildFragmentManager().findFragmentByTag("agency_list_map")).getMap();
+        Fragment map = AppRunner.current(a).getChildFragmentManager().findFragmentByTag("agency_list_map");
+        return ((SupportMapFragment) map).getMap();
     }
 
     private List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRunner.idle();
-            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView
-                    .findViewById(R.id.text_agency_name)).getText().toString());
+            names.add(((TextView) row(list, i).findViewById(R.id.text_agency_name)).getText().toString());
         }
         return names;
-    }
-
-    private void row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        AppRunner.idle();
-        list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.layout_item_container).performClick();
-        AppRunner.idle();
-    }
-
-    private void tap(int id) {
-        a.findViewById(id).performClick();
-        AppRunner.idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The intent a tap on the view starts. */
-    private Intent fired(int id) {
-        drain();
-        tap(id);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private void drain() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop intents started before
-        }
     }
 }

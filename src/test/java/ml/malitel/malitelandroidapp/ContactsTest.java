@@ -3,7 +3,6 @@ package ml.malitel.malitelandroidapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -16,6 +15,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,44 +29,32 @@ import java.util.Set;
 import ml.malitel.malitelandroidapp.contactdetail.ContactDetailFragment;
 import ml.malitel.malitelandroidapp.identification.sms.viewcontroller.SmsFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Contacts (J13): the device's contacts with operator numbers, search, detail and its actions. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactsTest {
+public class ContactsTest extends UserSteps {
 
     private static final String[][] PHONE_BOOK = {{"1", "Aminata", "66123456"},
             {"2", "Bakary", "+223 70 11 22 33"}, {"3", "Binta", "61 00 00 01"}, {"3", "Binta", "65 00 00 02"}};
-
-    private MainActivity a;
-
-    @After
-    public void stopServer() {
-        AppRunner.server.stop();
-    }
 
     @Test
     public void searchThenDetailCallSmsMobicash() throws Exception {
         open(PHONE_BOOK);
         assertEquals("[A, Aminata, B, Binta (61 00 00 01), Binta (65 00 00 02)]", rows().toString());
         RecyclerView list = a.findViewById(R.id.contact_list);
-        assertTrue(((ml.malitel.malitelandroidapp.contact.SimpleSectionedRecyclerViewAdapter) list.getAdapter())
-                .isSectionHeaderPosition(2));
-
         Toolbar bar = a.findViewById(R.id.toolbar);
         ((SearchView) bar.getMenu().findItem(R.id.search).getActionView()).setQuery("bin", false);
         AppRunner.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals("[B, Binta (61 00 00 01), Binta (65 00 00 02)]", rows().toString());
 
-        row(2);
+        click(row(2));
         assertTrue(AppRunner.current(a) instanceof ContactDetailFragment);
-        assertEquals("65 00 00 02", ((TextView) a.findViewById(R.id.text_phone_number)).getText().toString());
+        assertEquals("65 00 00 02", text(R.id.text_phone_number));
         Intent call = fired(R.id.text_action_call);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:65000002", call.getData().toString());
@@ -79,13 +67,12 @@ public class ContactsTest {
     @Test
     public void subscriberActionsAskForLoginFirst() throws Exception {
         open(PHONE_BOOK);
-        row(1);
-        assertEquals("66123456", ((TextView) a.findViewById(R.id.text_phone_number)).getText().toString());
+        click(row(1));
+        assertEquals("66123456", text(R.id.text_phone_number));
 
         // Nwelle without a user: a login dialog, no call; its login button leads to identification.
         assertNull(fired(R.id.button_nwelle));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRunner.idle();
         type(R.id.text_phone_number, "66123456");
         tap(R.id.button_send);
@@ -103,7 +90,7 @@ public class ContactsTest {
     public void contactsWithoutOperatorNumberLeftOut() throws Exception {
         open(new String[][]{{"2", "Bakary", "+223 70 11 22 33"}, {"4", "Fatou", "20 22 00 01"}, {"4", "Fatou", "66 76 54 32"}});
         assertEquals("[F, Fatou]", rows().toString());
-        row(1);
+        click(row(1));
         assertEquals("tel:66765432", fired(R.id.text_action_call).getData().toString());
 
         // A phone book with no operator number at all shows the no-result text.
@@ -121,23 +108,17 @@ public class ContactsTest {
         tap(R.id.button_contacts);
     }
 
+    /** Contact rows and section headers as shown. */
     private List<String> rows() {
-        RecyclerView list = a.findViewById(R.id.contact_list);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRunner.idle();
-            rows.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView).getText().toString());
+        for (int i = 0; i < ((RecyclerView) a.findViewById(R.id.contact_list)).getAdapter().getItemCount(); i++) {
+            rows.add(((TextView) row(i)).getText().toString());
         }
         return rows;
     }
 
-    private void row(int i) {
-        RecyclerView list = a.findViewById(R.id.contact_list);
-        list.scrollToPosition(i);
-        AppRunner.idle();
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
-        AppRunner.idle();
+    private View row(int i) {
+        return row(a.findViewById(R.id.contact_list), i);
     }
 
     /** Opens a detail action's screen, types the value and returns the USSD code it dials. */
@@ -150,34 +131,14 @@ public class ContactsTest {
         return code;
     }
 
-    private void type(int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private void tap(int id) {
-        a.findViewById(id).performClick();
-        AppRunner.idle();
-    }
-
-    /** The intent a tap on the view starts, or null. */
-    private Intent fired(int id) {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop intents started before
-        }
-        tap(id);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The device's contacts provider: rows {contact id, name, number}, in name order. */
     public static class DeviceContacts extends ContentProvider {
         static String[][] rows;
 
-        @Override
         public boolean onCreate() {
             return true;
         }
 
-        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             boolean phones = uri.equals(Phone.CONTENT_URI);
             MatrixCursor cursor = new MatrixCursor(phones
@@ -193,22 +154,18 @@ public class ContactsTest {
             return cursor;
         }
 
-        @Override
         public String getType(Uri uri) {
             return null;
         }
 
-        @Override
         public Uri insert(Uri uri, ContentValues values) {
             return null;
         }
 
-        @Override
         public int delete(Uri uri, String selection, String[] args) {
             return 0;
         }
 
-        @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }

@@ -25,7 +25,6 @@ import ml.malitel.malitelandroidapp.Internetpurchase.view.InternetPurchaseMvpVie
 import ml.malitel.malitelandroidapp.MalitelApplication;
 import ml.malitel.malitelandroidapp.R;
 import ml.malitel.malitelandroidapp.base.BaseFragment;
-import ml.malitel.malitelandroidapp.model.Settings;
 import ml.malitel.malitelandroidapp.model.entity.InternetPurchase;
 import ml.malitel.malitelandroidapp.model.realm.RealmService;
 import ml.malitel.malitelandroidapp.ui.fragment.SimpleDialogFragment;

@@ -374,9 +374,10 @@ public class MalitelServer {
         write(ex, status, bytes);
     }
 
-    /** A 160x90 PNG of one plain colour taken from the picture's name. */
+    /** A 160x90 PNG of one plain, strong colour taken from the picture's name. */
     private void sendPng(HttpExchange ex, String name) throws IOException {
-        int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
+        int[] palette = {0x1565C0, 0xC62828, 0x2E7D32, 0xEF6C00, 0x6A1B9A, 0x00838F, 0xAD1457, 0x4E342E};
+        int rgb = palette[Math.floorMod(name.hashCode(), palette.length)];
         int w = 160, h = 90;
         byte[] row = new byte[1 + 3 * w];
         for (int x = 0; x < w; x++) {

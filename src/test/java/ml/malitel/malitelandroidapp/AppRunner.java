@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import androidx.fragment.app.Fragment;
@@ -78,10 +77,9 @@ public final class AppRunner {
 
     /** Runs the main looper until the condition holds, while background threads work. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 20000;
-        long wallEnd = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > wallEnd || SystemClock.uptimeMillis() > end + 600000) {
+            if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
             shadowOf(Looper.getMainLooper()).idle();

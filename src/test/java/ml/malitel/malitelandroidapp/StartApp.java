@@ -1,11 +1,15 @@
 package ml.malitel.malitelandroidapp;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +33,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MainActivity activity = AppRunner.start(System.getProperty("operator", "61002"));
-        AppRunner.idle();
+        // Lets the slider's pictures arrive from the server before the screen is drawn.
+        long settle = System.currentTimeMillis() + 3000;
+        AppRunner.waitUntil(() -> System.currentTimeMillis() > settle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

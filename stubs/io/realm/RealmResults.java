@@ -39,6 +39,10 @@ public class RealmResults<E> extends ArrayList<E> {
         listeners.add(listener);
     }
 
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        listeners.remove(listener);
+    }
+
     Class<E> clazz() {
         return query.clazz();
     }

@@ -37,6 +37,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.logging.Logger;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -61,6 +62,8 @@ public class MalitelServer {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Every request received, as "METHOD /path?query". */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** While set, answers wait until it is counted down, as on a slow network. */
+    public volatile CountDownLatch hold;
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Random random = new SecureRandom();
@@ -114,6 +117,9 @@ public class MalitelServer {
             String method = ex.getRequestMethod();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             requests.add(method + " " + ex.getRequestURI());
+            if (hold != null) {
+                hold.await();
+            }
             if (path.startsWith("/pictures/")) {
                 sendPng(ex, path.substring("/pictures/".length()));
             } else if (path.equals("/youtube/v3/search")) {
@@ -123,7 +129,7 @@ public class MalitelServer {
             } else {
                 send(ex, 404, envelope(404, "Not found", null));
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | InterruptedException e) {
             LOG.warning("Failed: " + e);
             send(ex, 500, envelope(500, String.valueOf(e), null));
         } finally {

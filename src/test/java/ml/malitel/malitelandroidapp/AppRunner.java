@@ -42,6 +42,10 @@ public final class AppRunner {
     /** Starts the server and points the app at it; the device gets an id, the operator and a location. */
     public static Application device(String operator) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // RxAndroid hands a callback's crash to the main thread's handler: the test fails with it
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
         server = new MalitelServer();
         server.start();
         ((MalitelApplication) app).setMalitelService(MalitelService.Factory.create(server.apiUrl()));

@@ -136,21 +136,25 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         boolean isAppFirstLaunch = Settings.isAppFirstLaunch(this);
         Log.d(TAG, "isAppFirstLaunch " + isAppFirstLaunch);
         // The phone number screen opens first only when both conditions hold; every other start
-        // opens Home.
-        if (isMalitelOperator() && isAppFirstLaunch) {
-            FragmentManagerUtil.setMainFragment(this,
-                    PhoneNumberFragment.newInstance(),
-                    PhoneNumberFragment.class.getSimpleName());
-        } else {
-            FragmentManagerUtil.setMainFragment(this,
-                    HomeFragment.newInstance(),
-                    HomeFragment.class.getSimpleName());
+        // opens Home. A recreated activity keeps the fragments and dialog it restored.
+        if (savedInstanceState == null) {
+            if (isMalitelOperator() && isAppFirstLaunch) {
+                FragmentManagerUtil.setMainFragment(this,
+                        PhoneNumberFragment.newInstance(),
+                        PhoneNumberFragment.class.getSimpleName());
+            } else {
+                FragmentManagerUtil.setMainFragment(this,
+                        HomeFragment.newInstance(),
+                        HomeFragment.class.getSimpleName());
+            }
         }
 
         // Added after the initial fragment is set.
         getSupportFragmentManager().addOnBackStackChangedListener(this);
         // Runs last, so a notification dialog shows on top of the first screen.
-        handleIntent(getIntent());
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+        }
     }
 
     @Override

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import io.realm.Realm;
+
+import java.util.concurrent.CountDownLatch;
 
 import ml.malitel.malitelandroidapp.home.HomeFragment;
 import ml.malitel.malitelandroidapp.identification.phonenumber.view.viewcontroller.PhoneNumberFragment;
@@ -54,17 +59,49 @@ public class IdentificationTest {
         sendNumber(a, "66000000");
         AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null); // error shown
         assertTrue(AppRunner.current(a) instanceof PhoneNumberFragment);
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.progress).getVisibility());
 
         sendNumber(a, "66123456");
         AppRunner.waitUntil(() -> AppRunner.current(a) instanceof SmsFragment);
+        // a user left from an earlier session does not let a refused code through
+        new RealmService(Realm.getDefaultInstance()).setUser(new Gson().fromJson(
+                "{\"number\":\"66999999\",\"account_type\":\"prepaid\"}", MalitelUserAccount.class));
         String wrong = server.verifyCodes.get("66123456").equals("000000") ? "111111" : "000000";
         enter(a, R.id.edit_code, wrong);
         click(a, R.id.button_valider);
         View progress = a.findViewById(R.id.progress);
         AppRunner.waitUntil(() -> progress.getVisibility() == View.INVISIBLE);
         assertTrue(AppRunner.current(a) instanceof SmsFragment);
-        assertNull(user());
+        assertEquals("66999999", user().getNumber());
         assertTrue(server.sessions.isEmpty());
+    }
+
+    @Test
+    public void leavingWithTwoRequestsPendingDropsTheirAnswers() throws Exception {
+        MainActivity a = AppRunner.start("61001");
+        AppRunner.server.hold = new CountDownLatch(1);
+        sendNumber(a, "66123456");
+        click(a, R.id.button_send);
+        shadowOf(a).clickMenuItem(R.id.parametre); // leaves before the answers
+        answer();
+        a.onBackPressed();
+        AppRunner.idle();
+        sendNumber(a, "66123456");
+        AppRunner.waitUntil(() -> AppRunner.current(a) instanceof SmsFragment);
+
+        AppRunner.server.hold = new CountDownLatch(1);
+        enter(a, R.id.edit_code, "000000");
+        click(a, R.id.button_valider);
+        click(a, R.id.button_valider);
+        a.onBackPressed();
+        answer();
+        assertTrue(AppRunner.current(a) instanceof PhoneNumberFragment);
+    }
+
+    private static void answer() throws InterruptedException {
+        AppRunner.server.hold.countDown();
+        Thread.sleep(500);
+        AppRunner.idle();
     }
 
     /** Identifies the subscriber from Home's account button or the first-launch number screen. */

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import io.realm.Realm;
 
+import ml.malitel.malitelandroidapp.assistance.AssistanceFragment;
 import ml.malitel.malitelandroidapp.home.HomeFragment;
 import ml.malitel.malitelandroidapp.identification.phonenumber.view.viewcontroller.PhoneNumberFragment;
 import ml.malitel.malitelandroidapp.model.entity.SMSShortcut;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1: the launcher, its catalogue sync and where MainActivity opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +52,24 @@ public class StartTest {
     public void otherOperatorOpensHomeWithPushDialog() throws Exception {
         Application app = AppRunner.device("61002");
         shadowOf(app).grantPermissions(AppRunner.PERMISSIONS);
-        MainActivity a = AppRunner.launch(app, new Intent(app, SplashActivity.class)
-                .putExtra("title", "Promo").putExtra("body", "Bonus double ce soir"));
+        Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)
+                .putExtra("title", "Promo").putExtra("body", "Bonus double ce soir")).setup();
+        AppRunner.waitUntil(() -> AppRunner.server.requests.size() >= 7);
+        ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        MainActivity a = main.get();
         assertTrue(AppRunner.current(a) instanceof HomeFragment);
         AlertDialog dialog = (AlertDialog) ((SimpleDialogFragment) a.getSupportFragmentManager()
                 .findFragmentByTag("PushNotificationPopup")).getDialog();
         assertEquals("Promo", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("Bonus double ce soir", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        // recreated on a deeper screen (a rotation), it keeps that screen and the one dialog
+        a.findViewById(R.id.button_assistance).performClick();
+        main.recreate();
+        assertTrue(AppRunner.current(main.get()) instanceof AssistanceFragment);
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SimpleDialogFragment).count());
     }
 
     /** Without READ_PHONE_STATE the splash asks for it; refused, the operator is unknown: Home. */

@@ -34,6 +34,7 @@ public class SimChangedReceiver extends BroadcastReceiver {
                 !currentSIMSerialNumber.equals(Settings.getSIMSerialNumber(context))) {
             Realm realm = Realm.getDefaultInstance();
             new RealmService(realm).clearUser();
+            realm.close();
             resetHomeCurrentFragment(context);
         }
     }

@@ -161,8 +161,10 @@ public class MalitelFirebaseMessagingService extends FirebaseMessagingService {
 
                         } else {
                             Log.d(getClass().getName(), "ws push/register erreur");
-                            FirebaseCrashlytics.getInstance().log("WS push/register Erreur: " + headerResponse.getError() + ", \nversion: " + version + "\nmessage: " + headerResponse.getMessage());
-                            Toast.makeText(application, "Répondu avec Erreur: " + headerResponse.getError() + ", \nversion: " + version + "\nmessage: " + headerResponse.getMessage(), Toast.LENGTH_LONG).show();
+                            Integer error = headerResponse == null ? null : headerResponse.getError();
+                            String message = headerResponse == null ? null : headerResponse.getMessage();
+                            FirebaseCrashlytics.getInstance().log("WS push/register Erreur: " + error + ", \nversion: " + version + "\nmessage: " + message);
+                            Toast.makeText(application, "Répondu avec Erreur: " + error + ", \nversion: " + version + "\nmessage: " + message, Toast.LENGTH_LONG).show();
                         }
 
                         // This runs for both outcomes of onNext. onError clears the flag on its

@@ -300,7 +300,6 @@ public class RealmService {
             @Override
             public void execute(Realm realm) {
                 realm.copyToRealmOrUpdate(contacts);
-                realm.commitTransaction();
             }
         }, new Realm.Transaction.OnSuccess() {
             @Override
@@ -309,6 +308,7 @@ public class RealmService {
         }, new Realm.Transaction.OnError() {
             @Override
             public void onError(Throwable error) {
+                Log.e(TAG, "setContacts", error);
             }
         });
     }

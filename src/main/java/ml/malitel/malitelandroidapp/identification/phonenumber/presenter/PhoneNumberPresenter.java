@@ -45,7 +45,10 @@ public class PhoneNumberPresenter implements BasePresenter<PhoneNumberMvpView> {
     final int version = AndroidUtils.appVersion(phoneNumberMvpView.getContext());
     MalitelApplication application = MalitelApplication.get(c);
     // The call runs on the application's default scheduler and results arrive on the main thread,
-    // so the view callbacks can update widgets. Only the latest subscription is kept.
+    // so the view callbacks can update widgets. A request still pending is cancelled first.
+    if (subscription != null) {
+      subscription.unsubscribe();
+    }
     subscription = application.getMalitelService("https://service.example/api/").checkPhoneNumber(phoneNumber)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(application.defaultSubscribeScheduler())
@@ -70,6 +73,7 @@ public class PhoneNumberPresenter implements BasePresenter<PhoneNumberMvpView> {
           @Override
           public void onNext(VerifyPhoneNumberResponse verifyPhoneNumberResponse) {
             Log.d(TAG, verifyPhoneNumberResponse.toString());
+            phoneNumberMvpView.hideLoading();
             // A reply passes the header's error code, where 0 means the number was accepted.
             phoneNumberMvpView.onPhoneNumberSendResult(true, verifyPhoneNumberResponse.getHeaderResponse().getError(), null);
           }

@@ -47,11 +47,13 @@ public class SmsPresenter implements BasePresenter<SmsMvpView> {
     }
 
     /**
-     * Call only after attachView, since it uses the view and the injected Realm. Only the latest
-     * subscription is kept, so detachView cancels just that one.
+     * Call only after attachView, since it uses the view and the injected Realm. A request still
+     * pending is cancelled first, so detachView cancels the only one left.
      */
     public void loginHandler(final Context context, String phoneNumber, String code, final String deviceID) {
         smsMvpView.showLoading();
+        if (subscription != null)
+            subscription.unsubscribe();
         final MalitelApplication application = MalitelApplication.get(smsMvpView.getContext());
         subscription = application.getMalitelService("https://api.telco.example/api/")
                 .login(phoneNumber, code, deviceID)

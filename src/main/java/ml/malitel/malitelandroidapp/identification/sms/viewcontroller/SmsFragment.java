@@ -101,6 +101,7 @@ public class SmsFragment extends BaseFragment implements SmsMvpView {
         try {
             view = inflater.inflate(R.layout.fragment_identification_sms, container, false);
         } catch (Exception e) {
+            Log.e(TAG, "onCreateView", e);
         }
         unbinder = ButterKnife.bind(this, view);
         final Bundle args = getArguments();
@@ -203,8 +204,8 @@ public class SmsFragment extends BaseFragment implements SmsMvpView {
     public void onLoginResponse(Boolean status, int error) {
         if (getActivity() == null)
             return;
-        if (realmService.getUser() == null) {
-            Log.e(TAG, "onLoginResponse: user is null");
+        if (!status || realmService.getUser() == null) {
+            Log.e(TAG, "onLoginResponse: login refused or user is null");
             return;
         }
         next();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -19,6 +23,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import ml.malitel.malitelandroidapp.agency.view.viewcontroller.AgencyFragment;
 import ml.malitel.malitelandroidapp.agencydetail.AgencyDetailFragment;
@@ -95,6 +100,32 @@ public class AssistanceTest extends UserSteps {
     }
 
     @Test
+    public void agenciesAfterTurningTheDeviceAndLeavingWhileLoading() {
+        openAgencies(5);
+        a.recreate(); // the user turns the device: the agencies are listed again
+        AppRunner.idle();
+        a = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(MainActivity.class::isInstance).findFirst().get();
+        RecyclerView list = a.findViewById(R.id.recycle_view_agency);
+        AppRunner.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+
+        // While the agencies load, the user switches to another app and back, then leaves them.
+        CountDownLatch slow = new CountDownLatch(1);
+        AppRunner.server.hold = slow;
+        a.getSupportFragmentManager().popBackStack();
+        AppRunner.idle();
+        tap(R.id.button_agency);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnStop(a);
+        host.callActivityOnStart(a);
+        a.getSupportFragmentManager().popBackStack();
+        AppRunner.idle();
+        AppRunner.server.hold = null;
+        slow.countDown();
+        openAgencies(5);
+    }
+
+    @Test
     public void usefulNumberTapCalls() {
         tap(R.id.button_useful_numbers);
         ListView numbers = a.findViewById(R.id.list_useful_numbers);
@@ -114,7 +145,7 @@ public class AssistanceTest extends UserSteps {
         assertTrue(AppRunner.current(a) instanceof QuestionDetailFragment);
         assertEquals("Comment recharger ?", text(R.id.text_title));
         assertEquals("<p>Composez <b>*102*code#</b> avec le code de votre carte.</p>",
-                shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadData().data);
+                shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 
     private RecyclerView openAgencies(int rows) {

@@ -83,9 +83,11 @@ public class AgencyDetailFragment extends BaseFragment implements OnMapReadyCall
     private Location mCurrentLocation;
     private GoogleMap map;
 
-    public static AgencyDetailFragment newInstance() {
+    public static AgencyDetailFragment newInstance(int agencyId) {
         AgencyDetailFragment fragment = new AgencyDetailFragment();
-
+        Bundle args = new Bundle();
+        args.putInt(AGENCY_ID, agencyId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -203,7 +205,9 @@ public class AgencyDetailFragment extends BaseFragment implements OnMapReadyCall
         if (view != null) {
             switch (view.getId()) {
                 case R.id.button_itinerary:
-                    drawItinerary();
+                    if(agency != null) {
+                        drawItinerary();
+                    }
                     break;
                 case R.id.text_agency_phone_number:
                     if(agency != null) {
@@ -273,9 +277,11 @@ public class AgencyDetailFragment extends BaseFragment implements OnMapReadyCall
             agencyMarker = map.addMarker(marker);
         }
 
-        if (agencyMarker != null) {
-            boundBuilder.include(agencyMarker.getPosition());
+        // Without an agency there is no point to bound or center on, so the camera stays as it is.
+        if (agencyMarker == null) {
+            return;
         }
+        boundBuilder.include(agencyMarker.getPosition());
 
         boundBuilder.build();
 

@@ -490,6 +490,15 @@ public class ContactFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view queries a new cursor in fetchContacts, so this one is closed here.
+        if (phones != null) {
+            phones.close();
+        }
+    }
+
+    @Override
     protected int getTitleId() {
         return R.string.contacts;
     }

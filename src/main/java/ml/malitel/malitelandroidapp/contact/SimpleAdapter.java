@@ -123,13 +123,14 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.SimpleView
 
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                // mData is reloaded from DataModel's full list on every run. orig is taken only on
-                // the first run and reused, so later runs search that first snapshot.
-                mData = new ArrayList<>(Arrays.asList(DataModel.getInstance().getAllCantact()));
+                // The full list is read from DataModel on every run, without touching the shown
+                // mData. orig is taken only on the first run and reused, so later runs search that
+                // first snapshot.
+                List<String> all = new ArrayList<>(Arrays.asList(DataModel.getInstance().getAllCantact()));
                 FilterResults oReturn = new FilterResults();
                 final List<String> results = new ArrayList<>();
                 if (orig == null)
-                    orig = mData;
+                    orig = all;
                 // Matching is a case-insensitive substring test. Empty text matches every entry.
                 if (constraint != null) {
                     if (orig != null & orig.size() > 0) {

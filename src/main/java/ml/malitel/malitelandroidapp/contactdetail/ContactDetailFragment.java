@@ -187,7 +187,7 @@ public class ContactDetailFragment extends BaseFragment implements SimpleDialogF
         }
 
         if(contact != null && contact.getLastName() != null){
-            contactFullName += contact.getLastName();
+            contactFullName += (contactFullName.isEmpty() ? "" : " ") + contact.getLastName();
         }
 
         if(((MainActivity)getActivity()).getToolbarTitle() != null) {

@@ -28,11 +28,12 @@ public class AgencyPresenter implements BasePresenter<AgencyMvpView> {
     }
 
     /**
-     * attachView must run first, because the view is used immediately. Each call replaces the
-     * subscription, so detachView cancels only the latest request.
+     * attachView must run first, because the view is used immediately. Each call cancels the
+     * earlier request and replaces the subscription, so detachView cancels the only one left.
      */
     public void getAgencyHandler(final AgencyFragment context) {
         final MalitelApplication application = MalitelApplication.get(agencyMvpView.getContext());
+        if (subscription != null) subscription.unsubscribe();
         // The request runs on the application's scheduler, and results come back on the main
         // thread so view calls stay on the UI thread.
         subscription = application.getMalitelService("https://agency-api.example/api/")

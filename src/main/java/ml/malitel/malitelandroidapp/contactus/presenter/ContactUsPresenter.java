@@ -48,9 +48,10 @@ public class ContactUsPresenter  implements BasePresenter<ContactUsMvpView> {
     public void sendMessageHandler(Context context,String name, String number, String contact, String email, String message) {
         view.showLoading();
         final MalitelApplication application = MalitelApplication.get(context);
-        // Replaces any earlier subscription without unsubscribing it. The request runs on the
+        // Cancels and replaces any earlier subscription. The request runs on the
         // application's default scheduler, and callbacks arrive on the main thread, where the
         // view's widgets may be touched.
+        if (subscription != null) subscription.unsubscribe();
         subscription = application.getMalitelService("https://service.example/api/")
                 .sendContactMessage(new ContactUS(name, number, contact, email, message))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -167,6 +167,7 @@ public class AgencyFragment extends BaseFragment implements AgencyMvpView, OnMap
                     public void onError(Throwable e) {
                         Log.d(TAG, "Check Location Settings error");
                         e.printStackTrace();
+                        checkLocationSettingsSubscription = null;
                     }
 
                     @Override
@@ -322,7 +323,7 @@ public class AgencyFragment extends BaseFragment implements AgencyMvpView, OnMap
         mGridLayoutManager.supportsPredictiveItemAnimations();
 
         // A new adapter is made only on a fresh start. The null check below covers a restore
-        // without an existing adapter.
+        // without an existing adapter, and attaches the adapter it makes.
         if (savedInstanceState == null) {
             mAdapter = new AgencyListAdapter(getActivity());
             mAdapter.setHasStableIds(true);
@@ -335,6 +336,7 @@ public class AgencyFragment extends BaseFragment implements AgencyMvpView, OnMap
         if (mAdapter == null) {
             mAdapter = new AgencyListAdapter(getActivity());
             mAdapter.setHasStableIds(true);
+            recycleViewAgency.setAdapter(mAdapter);
         }
         mAdapter.setOnAgencyClickListener(this);
 
@@ -512,7 +514,7 @@ public class AgencyFragment extends BaseFragment implements AgencyMvpView, OnMap
             double distance2 = results2[0];
             agency2.setDistance(distance2);
 
-            return (int) (distance1 - distance2);
+            return Double.compare(distance1, distance2);
         }
     }
 
@@ -590,6 +592,8 @@ public class AgencyFragment extends BaseFragment implements AgencyMvpView, OnMap
         if (position == 0) {
             onClick();
         } else {
+            // Forgets the last position, so the selected city is reloaded with the new distances.
+            spinnerLastPosition = 0;
             spinnerItemSelected(spinnerCity, position);
         }
     }

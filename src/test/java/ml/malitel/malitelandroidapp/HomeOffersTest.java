@@ -110,7 +110,7 @@ public class HomeOffersTest {
         click(R.id.button_product);
         tapRow(R.id.recycle_view_product, 1, 3);
         assertEquals("<p><b>5 Go</b> d'internet valables 30 jours.</p>",
-                shadowOf((android.webkit.WebView) view(R.id.webview)).getLastLoadData().data);
+                shadowOf((android.webkit.WebView) view(R.id.webview)).getLastLoadDataWithBaseURL().data);
         click(R.id.button_use_product);
         assertStarted(Intent.ACTION_CALL, "tel:*123*2%23");
         click(R.id.button_more_info);
@@ -173,6 +173,12 @@ public class HomeOffersTest {
         assertEquals("Eau", rowText(R.id.recycle_view_shortcut, 1, 2));
         tapRow(R.id.recycle_view_shortcut, 1, 2);
         assertStarted(Intent.ACTION_CALL, "tel:*166*4*2%23");
+        // Back through Mobicash to the menu: its category list goes with it.
+        back();
+        back();
+        back();
+        assertTrue(current() instanceof MenuOffresPromosFragment);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CategoryFragment"));
     }
 
     @Test
@@ -188,6 +194,11 @@ public class HomeOffersTest {
         activity.sendOrderedBroadcast(new Intent("SMS_SENT_ACTION"), null, null, null, Activity.RESULT_OK, null, null);
         AppRunner.idle();
         assertEquals("Demande envoyée", ShadowToast.getTextOfLatestToast());
+        // A second send shows one toast for its result, not one per send made.
+        tapRow(R.id.recycle_view_category, 1, 3);
+        activity.sendOrderedBroadcast(new Intent("SMS_SENT_ACTION"), null, null, null, Activity.RESULT_OK, null, null);
+        AppRunner.idle();
+        assertEquals(2, ShadowToast.shownToastCount());
         tapRow(R.id.recycle_view_category, 0, 3);
         assertTrue(current() instanceof KiosqueFragment);
         tapRow(R.id.recycle_view_category, 0, 2);

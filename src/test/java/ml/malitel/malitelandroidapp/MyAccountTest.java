@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J4 (my account) and J18 (SIM change). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +60,12 @@ public class MyAccountTest {
         click(a, R.id.button_recharge);
         assertStarted(Intent.ACTION_CALL, "tel:*102*12345678%23");
 
+        // The session has ended on the server: the account shows its cached balance and an error.
+        AppRunner.server.sessions.clear();
         a.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.waitUntil(() -> "2500 FCFA".equals(text(a, R.id.text_balance)));
+        assertEquals(View.GONE, a.findViewById(R.id.wait).getVisibility());
+        assertEquals("Une erreur est survenue", ShadowToast.getTextOfLatestToast());
         disconnect(a);
         assertTrue(AppRunner.current(a) instanceof HomeFragment);
         assertEquals(0, a.getSupportFragmentManager().getBackStackEntryCount());

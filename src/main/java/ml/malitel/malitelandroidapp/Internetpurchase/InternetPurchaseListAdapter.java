@@ -71,10 +71,13 @@ public class InternetPurchaseListAdapter extends RecyclerView.Adapter<InternetPu
     }
 
     /**
-     * Each call registers this adapter on the given results and redraws at once, so new data shows
-     * before any change fires.
+     * Each call moves this adapter from the results set before to the given ones and redraws at
+     * once, so new data shows before any change fires.
      */
     public void setInternetPurchases(@NonNull RealmResults<InternetPurchase> internetPurchases) {
+        if (this.mInternetPurchases != null) {
+            this.mInternetPurchases.removeChangeListener(this);
+        }
         this.mInternetPurchases = internetPurchases;
         this.mInternetPurchases.addChangeListener(this);
         notifyDataSetChanged();

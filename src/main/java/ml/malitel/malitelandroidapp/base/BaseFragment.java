@@ -221,13 +221,14 @@ abstract public class BaseFragment extends Fragment {
     /**
      * With newTask the back stack is cleared first and this transaction is not added to it, so the
      * new screen becomes the root. Otherwise Back returns to the current screen. A null fragment
-     * is only logged.
+     * is only logged. The activity's manager is used, so a screen nested in another one also
+     * opens the new screen in frame_container.
      */
     protected void changeFragment(Fragment fragment, String tag, boolean newTask) {
 
         if(fragment != null){
 
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             if(newTask) {
                 FragmentManagerUtil.clearFragmentBackStack(getActivity());
             }

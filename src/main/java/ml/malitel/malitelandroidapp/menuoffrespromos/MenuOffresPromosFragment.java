@@ -36,6 +36,7 @@ public class MenuOffresPromosFragment extends BaseFragment {
 
     @BindView(R.id.button_product)
     LinearLayout buttonPromotion;
+    @Nullable
     @BindView(R.id.button_promos)
     LinearLayout buttonPromos;
     @BindView(R.id.button_internet)

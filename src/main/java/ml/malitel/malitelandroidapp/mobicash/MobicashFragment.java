@@ -147,7 +147,7 @@ public class MobicashFragment extends BaseFragment {
     protected void changeFragment(Fragment targetFragment, String s) {
         // A null fragment is only logged; the current content stays.
         if (targetFragment != null) {
-            FragmentManager fragmentTransaction = getFragmentManager();
+            FragmentManager fragmentTransaction = getChildFragmentManager();
             fragmentTransaction.beginTransaction()
                     .replace(R.id.frame_container_mobicash, targetFragment, s)
                     .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

@@ -119,8 +119,8 @@ public class ProductDetailFragment extends BaseFragment {
     }
 
     private void bindDataToView() {
-        // The description is rendered as HTML decoded as UTF-8.
-        webview.loadData(product.getDescription(), "text/html", "utf-8");
+        // The description is rendered as HTML decoded as UTF-8, taken as it is and not as a URL.
+        webview.loadDataWithBaseURL(null, product.getDescription(), "text/html", "utf-8", null);
         Uri uri = AndroidUtils.loadImageUriFromStorage(getActivity(), product.getName());
         // With no stored image for the product name, the banner is removed from the layout instead
         // of left empty.

@@ -64,6 +64,8 @@ public class PromotionListAdapter extends RecyclerView.Adapter<PromotionListAdap
     }
 
     public void setPromotions(RealmResults<Promotion> promotions) {
+        // The results set before stop notifying this adapter.
+        if (mPromotions != null) mPromotions.removeChangeListener(this);
         mPromotions = promotions;
         // Every call adds this adapter as a change listener, and a null argument throws here.
         mPromotions.addChangeListener(this);

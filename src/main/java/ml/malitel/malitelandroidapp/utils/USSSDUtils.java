@@ -5,7 +5,7 @@ import android.net.Uri;
 public class USSSDUtils {
     /**
      * '#' is percent-encoded because in a URI it would start a fragment and cut off the code.
-     * "tel:" is prepended only when it is not already present.
+     * "tel:" is prepended only when it is not already present. A null code gives an empty Uri.
      */
     public static Uri ussdToCallableUri(String ussd) {
 
@@ -14,7 +14,7 @@ public class USSSDUtils {
             uriString += "tel:";
         }
 
-        for (char c : ussd.toCharArray()) {
+        for (char c : (ussd == null ? "" : ussd).toCharArray()) {
 
             if (c == '#') {
                 uriString += Uri.encode("#");

@@ -25,7 +25,6 @@ import ml.malitel.malitelandroidapp.Internetpurchase.view.InternetPurchaseMvpVie
 import ml.malitel.malitelandroidapp.MalitelApplication;
 import ml.malitel.malitelandroidapp.R;
 import ml.malitel.malitelandroidapp.base.BaseFragment;
-import ml.malitel.malitelandroidapp.model.Settings;
 import ml.malitel.malitelandroidapp.model.entity.InternetPurchase;
 import ml.malitel.malitelandroidapp.model.realm.RealmService;
 import ml.malitel.malitelandroidapp.ui.fragment.SimpleDialogFragment;
@@ -116,9 +115,8 @@ public class InternetPurchaseFragment extends BaseFragment implements
         if (activity == null) {
             return;
         }
-        // The code dialed is the user's code stored in Settings.
-        String userUSSD = Settings.getMalitelUserUSSD(activity);
-        makeUSSDCall(userUSSD);
+        // The code dialed is the one of the purchase the presenter gives.
+        makeUSSDCall(ussd);
     }
 
     @Override

@@ -203,6 +203,10 @@ public class KiosqueFragment extends BaseFragment implements KiosqueMvpView, Kio
                             // reused. Every send reports back through SMS_SENT_ACTION.
                             final PendingIntent sentPendingIntent = PendingIntent.getBroadcast(context, SMS_SENT_REQUEST_CODE, new Intent(SMS_SENT_ACTION), 0);
 
+                            // The receiver of an earlier send would show its toast a second time.
+                            if (mSMSSentReceiver != null) {
+                                context.unregisterReceiver(mSMSSentReceiver);
+                            }
                             mSMSSentReceiver = new BroadcastReceiver() {
                                 @Override
                                 public void onReceive(Context context, Intent intent) {

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,7 +128,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountMvpView 
         unbinder = ButterKnife.bind(this, view);
 
         // Content stays hidden behind the progress bar until onMyAccountSendResult receives a
-        // response with results; a null response leaves it hidden.
+        // response.
         this.showWait(true);
         // onCreate runs before onCreateView, so mDateFormat and myAccount are already set when
         // cached data is rendered here.
@@ -282,9 +283,11 @@ public class MyAccountFragment extends BaseFragment implements MyAccountMvpView 
 
     @Override
     public void onMyAccountSendResult(Boolean success, int status, MyAccountResponse myAccountResponse) {
-        // success and status are not consulted; only the presence of results decides whether the
-        // screen is redrawn.
-        if (myAccountResponse == null) {
+        // success and status are not consulted. Without results the user is told, and the cached
+        // account is shown in place of the progress bar.
+        if (myAccountResponse == null || myAccountResponse.getResults() == null) {
+            Toast.makeText(getActivity(), R.string.erreur_survenue, Toast.LENGTH_LONG).show();
+            this.bindDataToUI();
             return;
         }
 

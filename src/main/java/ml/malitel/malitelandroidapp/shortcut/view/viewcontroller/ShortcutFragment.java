@@ -145,9 +145,11 @@ public class ShortcutFragment extends BaseFragment
     }
 
     public void triggerShortcutList(long elementIndex){
-        // Only ELEMENT_INDEX is written. The child's title is null unless ELEMENT_TITLE was
-        // already put into this shared field.
+        // The child's title is the name of the clicked entry of this list.
         bundle.putLong(ELEMENT_INDEX, elementIndex);
+        for (CategoryChildren child : categoryChildren) {
+            if (child.getId() == elementIndex) bundle.putString(ELEMENT_TITLE, child.getName());
+        }
         Fragment fragment = ShortcutFragment.newInstance();
         fragment.setArguments(bundle);
         // Every nested level uses the same tag, the class's simple name.

@@ -2,8 +2,11 @@ package ml.malitel.malitelandroidapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
 
 import ml.malitel.malitelandroidapp.newscontainer.NewsContainerFragment;
 import ml.malitel.malitelandroidapp.newsdetail.NewsDetailFragment;
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 /** J15: news and videos from Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +62,14 @@ public class NewsVideoTest {
         AppRunner.idle();
     }
 
-    /** Pulls the list down: the layout hands the pull to its refresh listener. */
-    private void pull(int id) throws Exception {
+    /** Pulls the list down: the layout shows its spinner and hands the pull to its refresh listener. */
+    private SwipeRefreshLayout pull(int id) throws Exception {
+        SwipeRefreshLayout layout = activity.findViewById(id);
+        layout.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(id))).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        return layout;
     }
 
     private String text(RecyclerView list, int row, int id) {
@@ -81,8 +89,13 @@ public class NewsVideoTest {
         news.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(AppRunner.current(activity) instanceof NewsDetailFragment);
         assertEquals(title, ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("<p>Information numéro 21 pour nos abonnés.</p>",
+                shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 
+        // Back on the list, its new first page replaces what it showed.
         activity.onBackPressed();
+        AppRunner.waitUntil(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(10, list(R.id.recycle_view_news, 10).getAdapter().getItemCount());
         activity.findViewById(R.id.tab_videos).performClick();
         RecyclerView videos = list(R.id.video_recycler_view, 10);
         assertEquals("Présentation des offres 12", text(videos, 0, R.id.text));
@@ -94,6 +107,17 @@ public class NewsVideoTest {
         AppRunner.idle();
         TextView player = (TextView) ((ViewGroup) activity.findViewById(R.id.video_fragment_container)).getChildAt(0);
         assertEquals("standvid010", player.getText().toString());
+
+        // Back from the settings, one player and the first page again; so too on a new videos tab.
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.parametre));
+        AppRunner.idle();
+        activity.onBackPressed();
+        assertEquals("Présentation des offres 12", text(list(R.id.video_recycler_view, 10), 0, R.id.text));
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.video_fragment_container)).getChildCount());
+        activity.findViewById(R.id.tab_news).performClick();
+        AppRunner.idle();
+        activity.findViewById(R.id.tab_videos).performClick();
+        assertEquals("Présentation des offres 12", text(list(R.id.video_recycler_view, 10), 0, R.id.text));
     }
 
     @Test
@@ -108,6 +132,10 @@ public class NewsVideoTest {
         scrollToEnd(news);
         assertEquals(22, news.getAdapter().getItemCount());
         assertEquals(3, requests("GET /api/news"));
+        // After a refresh, paging goes on.
+        pull(R.id.swipeContainer);
+        scrollToEnd(list(R.id.recycle_view_news, 10));
+        list(R.id.recycle_view_news, 20);
 
         activity.findViewById(R.id.tab_videos).performClick();
         RecyclerView videos = list(R.id.video_recycler_view, 10);
@@ -116,5 +144,41 @@ public class NewsVideoTest {
         assertEquals("Tutoriel Mobicash 1", text(videos, 11, R.id.text));
         scrollToEnd(videos);
         assertEquals(2, requests("GET /youtube/v3/search"));
+        // Past the last page there are no more videos; after a refresh, paging goes on.
+        assertEquals(0, MalitelApplication.get(activity).getYoutubeConnector()
+                .getYoutubeVideosObservable(false).toBlocking().single().size());
+        pull(R.id.swipeContainer);
+        scrollToEnd(list(R.id.video_recycler_view, 10));
+        list(R.id.video_recycler_view, 12);
+    }
+
+    @Test
+    public void leavingWhileLoadsOverlap() throws Exception {
+        // A page and a refresh are both pending on a slow network when the user leaves the list.
+        RecyclerView news = list(R.id.recycle_view_news, 10);
+        AppRunner.server.hold = new CountDownLatch(1);
+        scrollToEnd(news);
+        pull(R.id.swipeContainer);
+        activity.findViewById(R.id.tab_videos).performClick();
+        AppRunner.server.hold.countDown();
+        RecyclerView videos = list(R.id.video_recycler_view, 10);
+        AppRunner.server.hold = new CountDownLatch(1);
+        scrollToEnd(videos);
+        pull(R.id.swipeContainer);
+        activity.findViewById(R.id.tab_news).performClick();
+        AppRunner.server.hold.countDown();
+        list(R.id.recycle_view_news, 10);
+    }
+
+    @Test
+    public void failedLoadsShowTheMessage() throws Exception {
+        RecyclerView news = list(R.id.recycle_view_news, 10);
+        AppRunner.server.stop();
+        scrollToEnd(news);
+        AppRunner.waitUntil(() -> activity.findViewById(R.id.text_error).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.tab_videos).performClick();
+        AppRunner.idle();
+        SwipeRefreshLayout videos = pull(R.id.swipeContainer);
+        AppRunner.waitUntil(() -> !videos.isRefreshing());
     }
 }

@@ -82,10 +82,19 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
     }
 
     public void setFaqs(RealmResults<Faq> questions) {
+        // Leaves the results shown before, so that only the current ones reach onChange.
+        if (mFaqs != null) mFaqs.removeChangeListener(this);
         this.mFaqs = questions;
         // Registers this adapter so that later Realm changes reach onChange.
         mFaqs.addChangeListener(this);
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        // No list shows this adapter any more, so it stops listening to its results.
+        if (mFaqs != null) mFaqs.removeChangeListener(this);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class NewsListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
 
             // Only news with a picture loads a banner, with the placeholder shown while it
-            // downloads.
+            // downloads; other news show the placeholder.
             Picture picture = news.getPicture();
             if (picture != null) {
                 Glide.with(newsViewHolder.banner.getContext())
@@ -100,6 +100,10 @@ public class NewsListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .placeholder(R.drawable.placeholder)
                         .crossFade()
                         .into(newsViewHolder.banner);
+            } else {
+                // A recycled row drops the banner of the news it showed before, back to the
+                // placeholder.
+                Glide.clear(newsViewHolder.banner);
             }
         }
     }
@@ -124,11 +128,11 @@ public class NewsListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * An empty page marks the end of the list and appends nothing. Nothing here notifies the
-     * RecyclerView, so callers must trigger the refresh.
+     * A null or empty page marks the end of the list and appends nothing. Nothing here notifies
+     * the RecyclerView, so callers must trigger the refresh.
      */
     public void addNewNews(final List<News> news) {
-        if (news.size() == 0) {
+        if (news == null || news.size() == 0) {
             allItemsLoaded = true;
         } else {
             mNews.addAll(news);

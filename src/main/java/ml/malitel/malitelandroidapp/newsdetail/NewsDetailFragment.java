@@ -108,13 +108,16 @@ public class NewsDetailFragment extends BaseFragment {
         return view;
     }
     /**
-     * Requires news to be set: only the title has a fallback, while the date, content and picture
-     * read news directly.
+     * Without news (no arguments, or no stored item matches) only the empty title is shown; the
+     * date, content and picture read news directly.
      */
     private void bindDataToView() {
         textTitle.setText(getTitle());
+        if (news == null)
+            return;
         textDate.setText(TimeUtils.makeDateTimeFormat().format(news.getDate()));
-        webview.loadData(news.getContent(), "text/html", "utf-8");
+        // loadData would read the content as URL-encoded ASCII, cut at '#' and garble '%' and accents.
+        webview.loadDataWithBaseURL(null, news.getContent(), "text/html", "utf-8", null);
         Picture picture = news.getPicture();
         // The banner is loaded only when the item has a picture.
         if (picture != null)

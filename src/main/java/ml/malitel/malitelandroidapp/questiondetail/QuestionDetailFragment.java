@@ -43,8 +43,9 @@ public class QuestionDetailFragment extends BaseFragment {
         // Requires arguments holding TITLE and CONTENT; if getArguments() returns null this throws
         // NullPointerException.
         textTitle.setText(getArguments().getString(TITLE));
-        // CONTENT is loaded as HTML encoded in UTF-8.
-        webview.loadData(getArguments().getString(CONTENT), "text/html", "utf-8");
+        // CONTENT is loaded as HTML encoded in UTF-8; loadData would read it as URL-encoded ASCII,
+        // cut at '#' and garble '%' and accents.
+        webview.loadDataWithBaseURL(null, getArguments().getString(CONTENT), "text/html", "utf-8", null);
     }
 
     @Override

@@ -57,8 +57,9 @@ public class YoutubeConnector {
 
     /**
      * refreshList must not be null because it is unboxed. true starts from the first page and
-     * resets the count; false continues from the previous response's token. The result is only the
-     * latest page, and if the request fails the previous list is returned.
+     * resets the count; false continues from the previous response's token, and gives an empty page
+     * past the last one. The result is only the latest page, and if the request fails the previous
+     * list is returned.
      */
     public List<VideoEntry> getYoutubeVideos(Boolean refreshList) {
         try {
@@ -73,6 +74,10 @@ public class YoutubeConnector {
             search.setFields("items(id/videoId,snippet/title,snippet/description,snippet/thumbnails/default/url),nextPageToken,pageInfo,prevPageToken");
 
             if (!refreshList) {
+                // The token is null once the last page has been returned: no page follows it.
+                if (nextPageToken == null) {
+                    return new ArrayList<>();
+                }
                 search.setPageToken(nextPageToken);
             } else {
                 //If we try to refresh the list, we can't use the next page token and the total count must be 0
@@ -132,6 +137,12 @@ public class YoutubeConnector {
                     search.setFields("items(id/videoId,snippet/title,snippet/description,snippet/thumbnails/default/url),nextPageToken,pageInfo,prevPageToken");
 
                     if (!refreshList) {
+                        // Past the last page (null token) the page is empty, with no request.
+                        if (nextPageToken == null) {
+                            subscriber.onNext(new ArrayList<VideoEntry>());
+                            subscriber.onCompleted();
+                            return;
+                        }
                         search.setPageToken(nextPageToken);
                     } else {
                         //If we try to refresh the list, we can't use the next page token and the total count must be 0

@@ -23,7 +23,7 @@ public class YoutubeUtils {
 
         final String host = uri.getHost();
 
-        if (host.equalsIgnoreCase("youtu.be")) {
+        if ("youtu.be".equalsIgnoreCase(host)) {
             return split[1];
         } else if (split[1].equalsIgnoreCase("watch")) {
             //query: "?v=<videoId>"

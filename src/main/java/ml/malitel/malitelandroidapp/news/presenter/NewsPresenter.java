@@ -3,8 +3,6 @@ package ml.malitel.malitelandroidapp.news.presenter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import java.net.UnknownHostException;
-
 import ml.malitel.malitelandroidapp.MalitelApplication;
 import ml.malitel.malitelandroidapp.R;
 import ml.malitel.malitelandroidapp.base.BasePresenter;
@@ -24,8 +22,8 @@ public class NewsPresenter implements BasePresenter<NewsMvpView> {
     private static final String TAG = "NewsPresenter";
     private NewsMvpView newsMvpView;
     /**
-     * Holds only the latest request. A new call overwrites it, and detachView unsubscribes only
-     * that one.
+     * Holds the latest request. A new call cancels the one before, so detachView cancels every
+     * pending request.
      */
     private Subscription subscription;
 
@@ -47,6 +45,7 @@ public class NewsPresenter implements BasePresenter<NewsMvpView> {
 
             final MalitelApplication adbaApplication = MalitelApplication.get(newsMvpView.getContext());
 
+            if (subscription != null) subscription.unsubscribe();
             subscription = adbaApplication.getMalitelService("https://news-api.example/api/")
                     .getNews(lastItemId, page)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -61,10 +60,9 @@ public class NewsPresenter implements BasePresenter<NewsMvpView> {
                         @Override
                         public void onError(final Throwable e) {
                             Log.e(TAG, String.valueOf(e.getMessage()));
-                            // Only unknown-host failures reach the view, as a connection message.
-                            // Other errors are only logged.
-                            if (e instanceof UnknownHostException)
-                                newsMvpView.onNewsResultError(context.getResources().getString(R.string.probleme_connection));
+                            // Every failure (unknown host, timeout, HTTP error) reaches the view, as a
+                            // connection message that also stops the refresh indicator.
+                            newsMvpView.onNewsResultError(context.getResources().getString(R.string.probleme_connection));
                         }
 
                         @Override

@@ -16,8 +16,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Loads video lists for a VideoMvpView and keeps the latest subscription so detachView can cancel
- * it.
+ * Loads video lists for a VideoMvpView and keeps the latest subscription, which a new load or
+ * detachView cancels.
  */
 public class VideoPresenter implements BasePresenter<VideoMvpView> {
     private static final String TAG = VideoPresenter.class.getSimpleName();
@@ -32,7 +32,8 @@ public class VideoPresenter implements BasePresenter<VideoMvpView> {
     @Override
     public void detachView() {
         videoMvpView = null;
-        // Cancels only the most recently started load; the view is already cleared at this point.
+        // Cancels the pending load, the only one as each load cancels the one before; the view is
+        // already cleared at this point.
         if (subscription != null) subscription.unsubscribe();
     }
 
@@ -42,14 +43,14 @@ public class VideoPresenter implements BasePresenter<VideoMvpView> {
         MalitelApplication malitelApplication = MalitelApplication.get(videoMvpView.getContext());
         // Loading runs on the application's subscribe scheduler and results arrive on the main
         // thread, where the view and swipe container may be touched.
+        if (subscription != null) subscription.unsubscribe();
         subscription = malitelApplication.getYoutubeConnector()
                 .getYoutubeVideosObservable(isFirstTime)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(malitelApplication.defaultSubscribeScheduler()).subscribe(new Observer<List<VideoEntry>>() {
                     @Override
                     public void onCompleted() {
-                        // Only completion stops the refresh spinner; onError shows a message
-                        // without touching it.
+                        // Completion and onError both stop the refresh spinner.
                         context.getSwipeContainer().setRefreshing(false);
                         //stop showing refreshing progress bar
                     }
@@ -58,6 +59,7 @@ public class VideoPresenter implements BasePresenter<VideoMvpView> {
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: ", e);
                         videoMvpView.showMessage(R.string.probleme_connection);
+                        context.getSwipeContainer().setRefreshing(false);
                     }
 
                     @Override

@@ -93,8 +93,9 @@ public class FaqFragment extends BaseFragment implements FaqMvpView, FaqListAdap
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views first, then releases the FAQ component and detaches the
-        // presenter.
+        // Takes the adapter off the list, which stops it listening to the FAQ results, then clears
+        // the bound views, releases the FAQ component and detaches the presenter.
+        listFaqRecyclerView.setAdapter(null);
         this.unbinder.unbind();
         ((MalitelApplication) getActivity().getApplication()).releaseFaqComponent();
         mFaqPresenter.detachView();

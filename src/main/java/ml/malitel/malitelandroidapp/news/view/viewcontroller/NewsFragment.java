@@ -60,8 +60,8 @@ public class NewsFragment extends Fragment implements NewsMvpView {
     private NewsListAdapter mAdapter;
     private NewsPresenter newsPresenter;
     /**
-     * Cleared once a page returns no results or fewer than LIMIT; after that, scrolling requests
-     * no more pages.
+     * Set from each reply: cleared once a page returns no results or fewer than LIMIT, after which
+     * scrolling requests no more pages; a full first page after a refresh sets it again.
      */
     private boolean hasMore = true;
 
@@ -119,7 +119,8 @@ public class NewsFragment extends Fragment implements NewsMvpView {
     public void onStart() {
         super.onStart();
         newsPresenter.attachView(this);
-        // Same request as pull-to-refresh: no date cursor and LIMIT items.
+        // Same request as pull-to-refresh: the list is emptied, then no date cursor and LIMIT items.
+        mAdapter.getNews().clear();
         newsPresenter.getNewsHandler(this, "", LIMIT);
         // Views must already be bound by onCreateView before this runs.
         initUI();
@@ -152,7 +153,8 @@ public class NewsFragment extends Fragment implements NewsMvpView {
         layoutManager.supportsPredictiveItemAnimations();
         recycleViewNews.setLayoutManager(layoutManager);
         recycleViewNews.setAdapter(mAdapter);
-
+        // A start without a new view finds the listener of the previous start still in place.
+        recycleViewNews.clearOnScrollListeners();
         recycleViewNews.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -197,17 +199,19 @@ public class NewsFragment extends Fragment implements NewsMvpView {
     public void onNewsSendResult(Boolean success, int statusCode, NewsResponse newsResponse) {
         initUIVisibility();
         // A null or short result means the last page was reached.
-        if (newsResponse.getResults() == null || newsResponse.getResults().size() < LIMIT)
-            hasMore = false;
+        hasMore = newsResponse.getResults() != null && newsResponse.getResults().size() >= LIMIT;
         try {
-            // Drop the footer at the end, append the page and refresh from the footer's old slot.
-            // Example: 10 items plus footer gives oldCount 11; with 10 new items, index 10 is
-            // removed, the list grows to 20 and 9 rows from position 10 are notified.
+            // Drop the footer, if shown, at the end, append the page and report the rows from the
+            // footer's old slot as inserted. Example: 10 items plus footer gives oldCount 11; index
+            // 10 is removed and, with 10 new items, the list grows to 20 with 10 rows inserted at 10.
             int oldCount = mAdapter.getNews().size();
-            mAdapter.getNews().remove(oldCount - 1);
+            if (hasFooter()) {
+                mAdapter.getNews().remove(--oldCount);
+                mAdapter.notifyItemRemoved(oldCount);
+            }
             mAdapter.addNewNews(newsResponse.getResults());
-            mAdapter.notifyItemRangeChanged(oldCount - 1, mAdapter.getNews().size() - oldCount);
-            Log.d(TAG, "notifyItemRangeChanged");
+            mAdapter.notifyItemRangeInserted(oldCount, mAdapter.getNews().size() - oldCount);
+            Log.d(TAG, "notifyItemRangeInserted");
         } catch (IndexOutOfBoundsException e) {
             mAdapter.addNewNews(newsResponse.getResults());
             mAdapter.notifyDataSetChanged();
@@ -226,6 +230,7 @@ public class NewsFragment extends Fragment implements NewsMvpView {
     }
 
     private void initUIVisibility() {
+        textError.setVisibility(View.GONE);
         recycleViewNews.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
     }

@@ -52,8 +52,8 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
     private VideoAdapter adapter;
 
     /**
-     * Cleared once a page arrives null or with fewer than ten entries; after that, scrolling
-     * requests no more pages.
+     * Set from each page: cleared once a page arrives null or with fewer than ten entries, after
+     * which scrolling requests no more pages; a full first page after a refresh sets it again.
      */
     private boolean hasMore = true;
 
@@ -68,14 +68,17 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
 
         View rootView = inflater.inflate(R.layout.fragment_videos, container, false);
         unbinder = ButterKnife.bind(this, rootView); //use butter knife to bind views
-        // A new player fragment is added each time the view is created.
-        getChildFragmentManager().beginTransaction().add(R.id.video_fragment_container, new VideoPlayerFragment(), "video_player").commit();
+        // The player fragment is added once; a view created again finds it restored in place.
+        if (getChildFragmentManager().findFragmentByTag("video_player") == null)
+            getChildFragmentManager().beginTransaction().add(R.id.video_fragment_container, new VideoPlayerFragment(), "video_player").commit();
         return rootView;
     }
 
     private void bindDataToViews() {
-        // Passes false for isFirstTime; only the swipe refresh passes true.
-        videoPresenter.getYoutubeVideoList(this, false);
+        // Like the swipe refresh: the list is emptied and the first page asked for (isFirstTime
+        // true), as the connector, shared by the app, keeps the page token of an earlier list.
+        adapter.getVideos().clear();
+        videoPresenter.getYoutubeVideoList(this, true);
         initUI();
     }
 
@@ -155,6 +158,8 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
     private void setupRecyclerView() {
         mYoutubeVideoRecyclerView.setAdapter(adapter);
         mYoutubeVideoRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // A start without a new view finds the listener of the previous start still in place.
+        mYoutubeVideoRecyclerView.clearOnScrollListeners();
         mYoutubeVideoRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -187,20 +192,20 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
     public void showVideos(List<VideoEntry> videoEntries) {
 
         // A page shorter than ten entries is taken as the last one.
-        if (videoEntries == null || videoEntries.size() < 10) {
-            hasMore = false;
-        }
+        hasMore = videoEntries != null && videoEntries.size() >= 10;
 
         try {
-            // Removes the last item, expected to be the footer, then appends the page. If this
-            // throws IndexOutOfBoundsException, the page is appended and the whole list
-            // redrawn.
-            final int previousLastIndex = adapter.getItemCount();
-            ((VideoAdapter) adapter).getVideos().remove(previousLastIndex - 1);
+            // Removes the footer, if shown, then appends the page. If this throws
+            // IndexOutOfBoundsException, the page is appended and the whole list redrawn.
+            int previousLastIndex = adapter.getItemCount();
+            if (hasFooter()) {
+                ((VideoAdapter) adapter).getVideos().remove(--previousLastIndex);
+                adapter.notifyItemRemoved(previousLastIndex);
+            }
             ((VideoAdapter) adapter).addVideos(videoEntries);
-            // E.g. 10 videos plus footer give 11; after 10 more there are 20, so the range starts
-            // at 10 and covers 20 - 11 = 9 items.
-            adapter.notifyItemRangeChanged(previousLastIndex - 1, adapter.getItemCount() - previousLastIndex);
+            // E.g. 10 videos plus footer give 11, 10 once it is removed; after 10 more there are
+            // 20, so 20 - 10 = 10 items are inserted from 10.
+            adapter.notifyItemRangeInserted(previousLastIndex, adapter.getItemCount() - previousLastIndex);
         } catch (IndexOutOfBoundsException exception) {
             adapter.addVideos(videoEntries);
             adapter.notifyDataSetChanged();
@@ -230,7 +235,7 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
     }
 
     /**
-     * Exposed so the presenter can stop the refresh indicator when loading completes.
+     * Exposed so the presenter can stop the refresh indicator when loading completes or fails.
      */
     public SwipeRefreshLayout getSwipeContainer() {
         return swipeContainer;

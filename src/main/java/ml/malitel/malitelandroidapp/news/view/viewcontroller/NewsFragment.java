@@ -212,7 +212,7 @@ public class NewsFragment extends Fragment implements NewsMvpView {
             mAdapter.addNewNews(newsResponse.getResults());
             mAdapter.notifyItemRangeInserted(oldCount, mAdapter.getNews().size() - oldCount);
             Log.d(TAG, "notifyItemRangeInserted");
-        } catch (IndexOutOfBoundsException e) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             mAdapter.addNewNews(newsResponse.getResults());
             mAdapter.notifyDataSetChanged();
             Log.d(TAG, "notifyDataSetChanged");

@@ -196,7 +196,7 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
 
         try {
             // Removes the footer, if shown, then appends the page. If this throws
-            // IndexOutOfBoundsException, the page is appended and the whole list redrawn.
+            // ArrayIndexOutOfBoundsException, the page is appended and the whole list redrawn.
             int previousLastIndex = adapter.getItemCount();
             if (hasFooter()) {
                 ((VideoAdapter) adapter).getVideos().remove(--previousLastIndex);
@@ -206,7 +206,7 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
             // E.g. 10 videos plus footer give 11, 10 once it is removed; after 10 more there are
             // 20, so 20 - 10 = 10 items are inserted from 10.
             adapter.notifyItemRangeInserted(previousLastIndex, adapter.getItemCount() - previousLastIndex);
-        } catch (IndexOutOfBoundsException exception) {
+        } catch (ArrayIndexOutOfBoundsException exception) {
             adapter.addVideos(videoEntries);
             adapter.notifyDataSetChanged();
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.google.gson.Gson;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
 import ml.malitel.malitelandroidapp.home.HomeFragment;
@@ -83,9 +85,10 @@ public class IdentificationTest {
         sendNumber(a, "66123456");
         click(a, R.id.button_send);
         shadowOf(a).clickMenuItem(R.id.parametre); // leaves before the answers
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // its exit ends
         answer();
         a.onBackPressed();
-        AppRunner.idle();
+        AppRunner.waitUntil(() -> a.findViewById(R.id.text_phone_number) != null);
         sendNumber(a, "66123456");
         AppRunner.waitUntil(() -> AppRunner.current(a) instanceof SmsFragment);
 
@@ -94,6 +97,7 @@ public class IdentificationTest {
         click(a, R.id.button_valider);
         click(a, R.id.button_valider);
         a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         answer();
         assertTrue(AppRunner.current(a) instanceof PhoneNumberFragment);
     }

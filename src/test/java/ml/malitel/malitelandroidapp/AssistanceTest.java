@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Assistance: agencies (J10), useful numbers (J11), FAQ (J12) and the agencies' city filter. */
+/** Assistance: agencies, useful numbers, FAQ and the agencies' city filter. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistanceTest extends UserSteps {
 

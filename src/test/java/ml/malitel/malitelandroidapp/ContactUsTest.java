@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: Contact us from the options menu. */
+/** Contact us from the options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Contacts (J13): the device's contacts with operator numbers, search, detail and its actions. */
+/** Contacts: the device's contacts with operator numbers, search, detail and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest extends UserSteps {
 

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home, banners, offers menu and its screens (J2, J5-J9, J19), as a user works them. */
+/** Home, banners, offers menu and its screens, as a user works them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOffersTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stand.server.MalitelServer;
 
-/** J3: phone number, verify, SMS code, login, user stored, back to Home; and its refusals. */
+/** Identification: phone number, verify, SMS code, login, user stored, back to Home; and its refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentificationTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 (my account) and J18 (SIM change). */
+/** My account and the SIM change. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 
@@ -92,7 +92,7 @@ public class MyAccountTest {
         assertStarted(Intent.ACTION_VIEW, "http://billing.example/");
     }
 
-    /** J18: the same SIM keeps the user; another SIM's serial clears it and shows Home. */
+    /** The same SIM keeps the user; another SIM's serial clears it and shows Home. */
     @Test
     public void otherSimClearsUserAndShowsHome() throws Exception {
         Application app = AppRunner.device("61001");

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J15: news and videos from Home. */
+/** News and videos from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsVideoTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 Settings (push on/off) and J17 the messaging service. */
+/** Settings (push on/off) and the messaging service. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the launcher, its catalogue sync and where MainActivity opens. */
+/** The launcher, its catalogue sync and where MainActivity opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

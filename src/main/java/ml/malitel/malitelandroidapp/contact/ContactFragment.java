@@ -134,8 +134,8 @@ public class ContactFragment extends BaseFragment {
                 Manifest.permission.READ_CONTACTS)) {
             new RxPermissions(this.getActivity()).request(Manifest.permission.READ_CONTACTS).subscribe(new Action1<Boolean>() {
                 @Override
-                public void call(Boolean aBoolean) {
-                    if (aBoolean) {
+                public void call(Boolean granted) {
+                    if (granted) {
                         fetchContacts();
                     } else {
                         initNoPermission();

@@ -144,12 +144,12 @@ public class MobicashFragment extends BaseFragment {
     }
 
     @Override
-    protected void changeFragment(Fragment targetFragment, String s) {
+    protected void changeFragment(Fragment targetFragment, String tag) {
         // A null fragment is only logged; the current content stays.
         if (targetFragment != null) {
-            FragmentManager fragmentTransaction = getChildFragmentManager();
-            fragmentTransaction.beginTransaction()
-                    .replace(R.id.frame_container_mobicash, targetFragment, s)
+            FragmentManager fragmentManager = getChildFragmentManager();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.frame_container_mobicash, targetFragment, tag)
                     .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     .commit();
         } else {

@@ -106,8 +106,8 @@ public final class FragmentManagerUtil {
     /**
      * The recursion ends at fragments whose child manager holds no fragments.
      */
-    public static Fragment findFragmentByTag(Fragment context, String findTag) {
-        FragmentManager fm = context.getChildFragmentManager();
+    public static Fragment findFragmentByTag(Fragment parent, String findTag) {
+        FragmentManager fm = parent.getChildFragmentManager();
         Fragment fragment = fm.findFragmentByTag(findTag);
         if (fragment == null) {
             List<Fragment> fragments = fm.getFragments();

@@ -37,15 +37,15 @@ public final class NumberUtils {
     public static boolean isMalitelPhoneNumber(String phone) {
         // Parsing with region "ML" lets a local number without a country code be read as Malian.
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-        Phonenumber.PhoneNumber as;
+        Phonenumber.PhoneNumber parsedNumber;
         try {
-            as = phoneUtil.parse(phone, "ML");
+            parsedNumber = phoneUtil.parse(phone, "ML");
         } catch (NumberParseException e) {
             return false;
         }
         // INTERNATIONAL format with the whitespace removed gives "+223" plus eight digits, such as
         // "+22366123456". That is the 12-character form isValidPhoneNumber requires.
-        phone = phoneUtil.format(as, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+        phone = phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
         phone = phone.replaceAll("\\s+", "");
 
         if (isValidPhoneNumber(phone)) {

@@ -33,8 +33,8 @@ public final class SMSUtils {
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void onNext(Boolean granted) {
+                        if (granted) {
                             // The text is sent with no sent or delivery intents, so the outcome
                             // after this call is not reported back.
                             SmsManager smsManager = SmsManager.getDefault();

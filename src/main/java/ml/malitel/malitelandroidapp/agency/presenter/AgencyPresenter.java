@@ -31,7 +31,7 @@ public class AgencyPresenter implements BasePresenter<AgencyMvpView> {
      * attachView must run first, because the view is used immediately. Each call cancels the
      * earlier request and replaces the subscription, so detachView cancels the only one left.
      */
-    public void getAgencyHandler(final AgencyFragment context) {
+    public void getAgencyHandler(final AgencyFragment agencyFragment) {
         final MalitelApplication application = MalitelApplication.get(agencyMvpView.getContext());
         if (subscription != null) subscription.unsubscribe();
         // The request runs on the application's scheduler, and results come back on the main
@@ -60,7 +60,7 @@ public class AgencyPresenter implements BasePresenter<AgencyMvpView> {
                         agencyMvpView.loadMarkers(true, agencyResponse.getHeaderResponse().getError(), agencyResponse);
 
                         //Set realm datas
-                        context.getRealmService().setAgencies(agencyResponse.getResults());
+                        agencyFragment.getRealmService().setAgencies(agencyResponse.getResults());
 
                         agencyMvpView.loadCities();
 

@@ -102,7 +102,7 @@ public class MalitelFirebaseMessagingService extends FirebaseMessagingService {
         // Operator
         String operatorLib = SIMUtils.getSimOperator(application);
 
-        String deviceIdNull = Settings.getDeviceId(context);
+        String storedDeviceId = Settings.getDeviceId(context);
 
         String deviceId = null;
         // With READ_PHONE_STATE the id is read from the device. Without it, the stored id is used,
@@ -111,7 +111,7 @@ public class MalitelFirebaseMessagingService extends FirebaseMessagingService {
             // Device Id
             deviceId = AndroidUtils.getDeviceId(context);
         } else {
-            deviceId = deviceIdNull;
+            deviceId = storedDeviceId;
         }
 
         // The last argument is 1 when the SIM operator code equals "61001", otherwise 0.

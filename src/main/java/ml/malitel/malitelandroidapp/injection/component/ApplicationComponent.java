@@ -99,8 +99,7 @@ public interface ApplicationComponent {
     // parameter type matters, not its name.
     void inject(SmsPresenter smsPresenter);
 
-    // The parameter name does not match the type. Dagger dispatches on MyAccountPresenter alone.
-    void inject(MyAccountPresenter informationAccountPresenter);
+    void inject(MyAccountPresenter myAccountPresenter);
 
     void inject(NewsFragment newsFragment);
 

@@ -254,13 +254,13 @@ public class RealmService {
      * true.
      */
     public Long[] getChildrenNews() {
-        RealmResults<Banner> filledPromoBanners = getAllParents(Banner.class, "news");
-        int size = filledPromoBanners.size();
-        Long[] promotionsIds = new Long[size];
+        RealmResults<Banner> filledNewsBanners = getAllParents(Banner.class, "news");
+        int size = filledNewsBanners.size();
+        Long[] newsIds = new Long[size];
         for (int i = 0; i < size; i++) {
-            promotionsIds[i] = filledPromoBanners.get(i).getNews().getId();
+            newsIds[i] = filledNewsBanners.get(i).getNews().getId();
         }
-        return promotionsIds;
+        return newsIds;
     }
 
     public RealmResults<News> getAllNews() {
@@ -354,11 +354,11 @@ public class RealmService {
         RealmResults<Agency> groupByCity = mRealm.where(Agency.class).isNotNull("city").equalTo("city", city).findAll();
         // The result is copied into a plain list, but its items are still live Realm objects bound
         // to this instance.
-        List<Agency> mAgencyCitiesList = new ArrayList<>();
+        List<Agency> agenciesList = new ArrayList<>();
         for (Agency agency : groupByCity) {
-            mAgencyCitiesList.add(agency);
+            agenciesList.add(agency);
         }
-        return mAgencyCitiesList;
+        return agenciesList;
     }
 
     /**

@@ -62,14 +62,14 @@ public class RemoteHandler {
             }
 
             @Override
-            public void onNext(ProductResponse type) {
+            public void onNext(ProductResponse productResponse) {
                 // A null results list throws here, before anything is stored.
-                Log.d(TAG, "onNext" + Arrays.toString(type.getResults().toArray()).toString());
+                Log.d(TAG, "onNext" + Arrays.toString(productResponse.getResults().toArray()).toString());
                 // Products are stored before image saving starts, so storing never waits for the
                 // images.
-                new RealmService(realm).setProducts(type.getResults());
+                new RealmService(realm).setProducts(productResponse.getResults());
                 // Image saving gets its own thread because this callback runs on the main thread.
-                saveImageUsingNewThread(context, type.getResults());
+                saveImageUsingNewThread(context, productResponse.getResults());
             }
         });
     }
@@ -88,9 +88,9 @@ public class RemoteHandler {
             }
 
             @Override
-            public void onNext(FaqResponse type) {
-                Log.d(TAG, "onNext" + Arrays.toString(type.getResults().toArray()).toString());
-                new RealmService(realm).setFaqs(type.getResults());
+            public void onNext(FaqResponse faqResponse) {
+                Log.d(TAG, "onNext" + Arrays.toString(faqResponse.getResults().toArray()).toString());
+                new RealmService(realm).setFaqs(faqResponse.getResults());
             }
         });
     }
@@ -112,9 +112,9 @@ public class RemoteHandler {
             }
 
             @Override
-            public void onNext(BannerResponse type) {
+            public void onNext(BannerResponse bannerResponse) {
                 // Banners are not logged; the list goes straight to storage.
-                List<Banner> banners = type.getResults();
+                List<Banner> banners = bannerResponse.getResults();
                 new RealmService(realm).setBanners(banners);
             }
         });
@@ -137,8 +137,8 @@ public class RemoteHandler {
             }
 
             @Override
-            public void onNext(PromosResponse type) {
-                new RealmService(realm).setPromotions(type.getResults());
+            public void onNext(PromosResponse promosResponse) {
+                new RealmService(realm).setPromotions(promosResponse.getResults());
             }
         });
     }
@@ -159,9 +159,9 @@ public class RemoteHandler {
             }
 
             @Override
-            public void onNext(InternetPurchaseResponse type) {
-                Log.d(TAG, "onNext" + Arrays.toString(type.getResults().toArray()).toString());
-                new RealmService(realm).setInternetPurchases(type.getResults());
+            public void onNext(InternetPurchaseResponse internetPurchaseResponse) {
+                Log.d(TAG, "onNext" + Arrays.toString(internetPurchaseResponse.getResults().toArray()).toString());
+                new RealmService(realm).setInternetPurchases(internetPurchaseResponse.getResults());
             }
         });
     }
@@ -182,9 +182,9 @@ public class RemoteHandler {
             }
 
             @Override
-            public void onNext(MobicashResponse type) {
-                Log.d(TAG, "onNext" + Arrays.toString(type.getResults().toArray()).toString());
-                new RealmService(realm).setMobicash(type.getResults());
+            public void onNext(MobicashResponse mobicashResponse) {
+                Log.d(TAG, "onNext" + Arrays.toString(mobicashResponse.getResults().toArray()).toString());
+                new RealmService(realm).setMobicash(mobicashResponse.getResults());
             }
         });
     }
@@ -204,9 +204,9 @@ public class RemoteHandler {
             }
 
             @Override
-            public void onNext(KiosqueResponse type) {
-                Log.d(TAG, "onNext" + Arrays.toString(type.getResults().toArray()).toString());
-                new RealmService(realm).setKiosque(type.getResults());
+            public void onNext(KiosqueResponse kiosqueResponse) {
+                Log.d(TAG, "onNext" + Arrays.toString(kiosqueResponse.getResults().toArray()).toString());
+                new RealmService(realm).setKiosque(kiosqueResponse.getResults());
             }
         });
     }

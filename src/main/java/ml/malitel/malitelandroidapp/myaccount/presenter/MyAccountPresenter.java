@@ -49,9 +49,9 @@ public class MyAccountPresenter implements BasePresenter<MyAccountMvpView> {
         }
     }
 
-    public void getMyAccountHandler(final MyAccountFragment context) {
+    public void getMyAccountHandler(final MyAccountFragment myAccountFragment) {
 
-        FragmentActivity fragmentActivity = context.getActivity();
+        FragmentActivity fragmentActivity = myAccountFragment.getActivity();
         // A fragment with no activity gets no request, and the view is not told.
         if (fragmentActivity == null) {
             return;
@@ -77,13 +77,13 @@ public class MyAccountPresenter implements BasePresenter<MyAccountMvpView> {
                     }
 
                     @Override
-                    public void onNext(MyAccountResponse type) {
+                    public void onNext(MyAccountResponse myAccountResponse) {
                         // The view is told first, with the header's error code. The results are
                         // then stored through the fragment's RealmService, not the injected one.
                         myAccountMvpView.onMyAccountSendResult(true,
-                                type.getHeaderResponse().getError(), type);
+                                myAccountResponse.getHeaderResponse().getError(), myAccountResponse);
 
-                        context.getRealmService().setMyAccount(type.getResults());
+                        myAccountFragment.getRealmService().setMyAccount(myAccountResponse.getResults());
                     }
                 });
 

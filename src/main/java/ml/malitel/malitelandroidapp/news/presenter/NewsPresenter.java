@@ -38,23 +38,23 @@ public class NewsPresenter implements BasePresenter<NewsMvpView> {
         if (subscription != null) subscription.unsubscribe();
     }
 
-    public void getNewsHandler(final NewsFragment context, final String lastItemId, int page) {
+    public void getNewsHandler(final NewsFragment newsFragment, final String lastItemDate, int limit) {
         // Does nothing when no view is attached. The request runs on the application's default
         // scheduler, and results arrive on the main thread.
         if (newsMvpView != null) {
 
-            final MalitelApplication adbaApplication = MalitelApplication.get(newsMvpView.getContext());
+            final MalitelApplication malitelApplication = MalitelApplication.get(newsMvpView.getContext());
 
             if (subscription != null) subscription.unsubscribe();
-            subscription = adbaApplication.getMalitelService("https://news-api.example/api/")
-                    .getNews(lastItemId, page)
+            subscription = malitelApplication.getMalitelService("https://news-api.example/api/")
+                    .getNews(lastItemDate, limit)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(adbaApplication.defaultSubscribeScheduler())
+                    .subscribeOn(malitelApplication.defaultSubscribeScheduler())
                     .subscribe(new Observer<NewsResponse>() {
                         @Override
                         public void onCompleted() {
                             // Stops the refresh indicator here only, on completion.
-                            context.getSwipeContainer().setRefreshing(false);
+                            newsFragment.getSwipeContainer().setRefreshing(false);
                         }
 
                         @Override
@@ -62,17 +62,17 @@ public class NewsPresenter implements BasePresenter<NewsMvpView> {
                             Log.e(TAG, String.valueOf(e.getMessage()));
                             // Every failure (unknown host, timeout, HTTP error) reaches the view, as a
                             // connection message that also stops the refresh indicator.
-                            newsMvpView.onNewsResultError(context.getResources().getString(R.string.probleme_connection));
+                            newsMvpView.onNewsResultError(newsFragment.getResources().getString(R.string.probleme_connection));
                         }
 
                         @Override
                         public void onNext(final NewsResponse newsResponse) {
                             Log.d(TAG, "onNext");
                             // Passes the header error code together with the whole response.
-                            // setNews also receives whether lastItemId was empty.
+                            // setNews also receives whether lastItemDate was empty.
                             newsMvpView.onNewsSendResult(true, newsResponse.getHeaderResponse().getError(), newsResponse);
 
-                            context.getRealmService().setNews(newsResponse.getResults(), TextUtils.isEmpty(lastItemId));
+                            newsFragment.getRealmService().setNews(newsResponse.getResults(), TextUtils.isEmpty(lastItemDate));
                         }
                     });
         }

@@ -13,8 +13,8 @@ public class ShortcutPresenterImpl implements ShortcutPresenter {
     private Subscription subscription;
     private final RealmService mRealmService;
 
-    public ShortcutPresenterImpl(RealmService RealmService) {
-        this.mRealmService = RealmService;
+    public ShortcutPresenterImpl(RealmService realmService) {
+        this.mRealmService = realmService;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class VideoPresenter implements BasePresenter<VideoMvpView> {
         if (subscription != null) subscription.unsubscribe();
     }
 
-    public void getYoutubeVideoList(VideoListFragment context, Boolean isFirstTime) {
+    public void getYoutubeVideoList(VideoListFragment fragment, Boolean isFirstTime) {
         // attachView must have been called first, since the view is used at once to reach the
         // application.
         MalitelApplication malitelApplication = MalitelApplication.get(videoMvpView.getContext());
@@ -51,7 +51,7 @@ public class VideoPresenter implements BasePresenter<VideoMvpView> {
                     @Override
                     public void onCompleted() {
                         // Completion and onError both stop the refresh spinner.
-                        context.getSwipeContainer().setRefreshing(false);
+                        fragment.getSwipeContainer().setRefreshing(false);
                         //stop showing refreshing progress bar
                     }
 
@@ -59,7 +59,7 @@ public class VideoPresenter implements BasePresenter<VideoMvpView> {
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: ", e);
                         videoMvpView.showMessage(R.string.probleme_connection);
-                        context.getSwipeContainer().setRefreshing(false);
+                        fragment.getSwipeContainer().setRefreshing(false);
                     }
 
                     @Override

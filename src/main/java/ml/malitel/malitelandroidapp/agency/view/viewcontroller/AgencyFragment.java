@@ -375,7 +375,7 @@ public class AgencyFragment extends BaseFragment implements AgencyMvpView, OnMap
     }
 
     @Override
-    public void onAgencySendResult(Boolean success, int successCode, AgencyResponse response) {
+    public void onAgencySendResult(Boolean success, int error, AgencyResponse response) {
         if (response != null) {
             // Copies the list so the sort and subList do not change the list held by the response.
             List<Agency> agencies = new ArrayList<>(response.getResults());
@@ -386,7 +386,7 @@ public class AgencyFragment extends BaseFragment implements AgencyMvpView, OnMap
     }
 
     @Override
-    public void loadMarkers(Boolean success, int successCode, AgencyResponse response) {
+    public void loadMarkers(Boolean success, int error, AgencyResponse response) {
         displayMarkersAndZoomToCenter(response.getResults());
     }
 

@@ -109,9 +109,9 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                         break;
                     case CHANGE_NEW_DETAILS_ACTION:
                         Bundle extras = new Bundle();
-                        extras.putString("name", intent.getStringExtra(CHANGE_NEW_DETAILS_NAME_EXTRA));
+                        extras.putString(NewsDetailFragment.NAME, intent.getStringExtra(CHANGE_NEW_DETAILS_NAME_EXTRA));
                         // A missing id extra reaches the fragment as -1.
-                        extras.putLong("NEWS_ID", intent.getLongExtra(CHANGE_NEW_DETAILS_ID_EXTRA, -1));
+                        extras.putLong(NewsDetailFragment.NEWS_ID, intent.getLongExtra(CHANGE_NEW_DETAILS_ID_EXTRA, -1));
                         Fragment fragment = new NewsDetailFragment();
 
                         fragment.setArguments(extras);

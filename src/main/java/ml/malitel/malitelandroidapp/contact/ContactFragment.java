@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -316,7 +317,7 @@ public class ContactFragment extends BaseFragment {
             case PERMISSIONS_REQUEST_READ_CONTACTS: {
                 // A value of 0 is PackageManager.PERMISSION_GRANTED. This branch is reached only
                 // for request code 12.
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     fetchContacts();
                 }
                 return;

@@ -200,9 +200,9 @@ public class HomeFragment extends BaseFragment implements SimpleDialogFragment.O
                     if (news != null) {
                         // News details are requested through a local broadcast instead of a
                         // fragment change.
-                        Intent intent = new Intent("CHANGE_NEW_DETAILS_ACTION");
-                        intent.putExtra("CHANGE_NEW_DETAILS_NAME_EXTRA", news.getTitle());
-                        intent.putExtra("CHANGE_NEW_DETAILS_ID_EXTRA", news.getId());
+                        Intent intent = new Intent(MainActivity.CHANGE_NEW_DETAILS_ACTION);
+                        intent.putExtra(MainActivity.CHANGE_NEW_DETAILS_NAME_EXTRA, news.getTitle());
+                        intent.putExtra(MainActivity.CHANGE_NEW_DETAILS_ID_EXTRA, news.getId());
                         LocalBroadcastManager.getInstance(mainActivity).sendBroadcast(intent);
                     }
                 }

@@ -163,8 +163,8 @@ public class MobicashFragment extends BaseFragment {
 
     public void triggerShortcutList(Fragment destinationFragment, long index, String title) {
         // The list receives the node id under "element_index" and its name under "element_title".
-        bundle.putLong("element_index", index);
-        bundle.putString("element_title", title);
+        bundle.putLong(ShortcutFragment.ELEMENT_INDEX, index);
+        bundle.putString(ShortcutFragment.ELEMENT_TITLE, title);
         destinationFragment.setArguments(bundle);
         // Calls the BaseFragment version, bypassing the override above, so the list is not placed
         // in frame_container_mobicash.

@@ -24,6 +24,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import ml.malitel.malitelandroidapp.MainActivity;
 import ml.malitel.malitelandroidapp.R;
 import ml.malitel.malitelandroidapp.model.entity.News;
 import ml.malitel.malitelandroidapp.model.entity.Picture;
@@ -182,9 +183,9 @@ public class NewsListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void navigateToNewsDetails(final Context context, final News news) {
         //Notify viewController hierarchy through local broadcasting
-        final Intent intent = new Intent("CHANGE_NEW_DETAILS_ACTION");
-        intent.putExtra("CHANGE_NEW_DETAILS_NAME_EXTRA", news.getTitle());
-        intent.putExtra("CHANGE_NEW_DETAILS_ID_EXTRA", news.getId());
+        final Intent intent = new Intent(MainActivity.CHANGE_NEW_DETAILS_ACTION);
+        intent.putExtra(MainActivity.CHANGE_NEW_DETAILS_NAME_EXTRA, news.getTitle());
+        intent.putExtra(MainActivity.CHANGE_NEW_DETAILS_ID_EXTRA, news.getId());
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 

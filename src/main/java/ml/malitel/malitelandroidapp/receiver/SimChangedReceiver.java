@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.realm.Realm;
 
+import ml.malitel.malitelandroidapp.MainActivity;
 import ml.malitel.malitelandroidapp.model.Settings;
 import ml.malitel.malitelandroidapp.model.realm.RealmService;
 import ml.malitel.malitelandroidapp.utils.SIMUtils;
@@ -46,9 +47,9 @@ public class SimChangedReceiver extends BroadcastReceiver {
      */
     private void resetHomeCurrentFragment(Context context) {
         if (SIMUtils.getSimOperator(context).equals("61001")) {
-            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("CHANGE_HOME_NOT_CONNECTED_ACTION"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(MainActivity.CHANGE_HOME_NOT_CONNECTED_ACTION));
         } else {
-            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("CHANGE_HOME_NOT_MALITEL_ACTION"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(MainActivity.CHANGE_HOME_NOT_MALITEL_ACTION));
         }
     }
 }

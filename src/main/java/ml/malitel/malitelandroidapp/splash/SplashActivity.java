@@ -101,16 +101,16 @@ public class SplashActivity extends AppCompatActivity {
 		Intent intent = new Intent(this, MainActivity.class);
 		
 		if (operator != null) {
-			intent.putExtra("OPERATOR_EXTRA", operator);
+			intent.putExtra(MainActivity.OPERATOR_EXTRA, operator);
 		}
 
                 // Extras are added only when present, so MainActivity sees a missing extra rather
                 // than a null value.
                 if (mNotificationTitle != null){
-                    intent.putExtra("title", mNotificationTitle);
+                    intent.putExtra(MainActivity.TITLE, mNotificationTitle);
                 }
                 if (mNotificationBody != null){
-                    intent.putExtra("body", mNotificationBody);
+                    intent.putExtra(MainActivity.BODY, mNotificationBody);
                 }
 		
 		startActivity(intent);

@@ -81,8 +81,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         Log.d(TAG, " viewType : " + viewType);
-        // 1 is VIEW_ITEM, meaning a non-null entry.
-        if (viewType == 1) {
+        // VIEW_ITEM means a non-null entry.
+        if (viewType == VIEW_ITEM) {
             View newsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, parent, false);
 
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);

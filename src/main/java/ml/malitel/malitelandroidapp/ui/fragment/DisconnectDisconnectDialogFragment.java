@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import javax.inject.Inject;
 
+import ml.malitel.malitelandroidapp.MainActivity;
 import ml.malitel.malitelandroidapp.MalitelApplication;
 import ml.malitel.malitelandroidapp.R;
 import ml.malitel.malitelandroidapp.model.realm.RealmService;
@@ -61,9 +62,9 @@ public class DisconnectDisconnectDialogFragment extends DialogFragment {
 					realmService.clearUser();
 					
 					// Send notification to update home panel
-					Intent intent = new Intent("CHANGE_HOME_NOT_CONNECTED_ACTION");
+					Intent intent = new Intent(MainActivity.CHANGE_HOME_NOT_CONNECTED_ACTION);
 					// Asks receivers to also clear the back stack.
-					intent.putExtra("CHANGE_HOME_CLEAR_BACKSTACK_EXTRA", true);
+					intent.putExtra(MainActivity.CHANGE_HOME_CLEAR_BACKSTACK_EXTRA, true);
 					// A local broadcast reaches only receivers inside this app process.
 					LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
 				}

@@ -148,7 +148,7 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
             public void onRefresh() {
                 // Empties the list so the refreshed page replaces the old entries.
                 adapter.getVideos().clear();
-                ((VideoAdapter) adapter).notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
 
                 videoPresenter.getYoutubeVideoList(VideoListFragment.this, true);
             }
@@ -170,7 +170,7 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
                     // items.
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 2) {
                         Log.d(TAG, "ProgressBar - item INSERTED At index = " + adapter.getItemCount());
-                        ((VideoAdapter) adapter).getVideos().add(null);
+                        adapter.getVideos().add(null);
                         recyclerView.getAdapter().notifyItemInserted(adapter.getItemCount() - 1);
                         videoPresenter.getYoutubeVideoList(VideoListFragment.this, false);
                     }
@@ -199,10 +199,10 @@ public class VideoListFragment extends Fragment implements VideoMvpView {
             // ArrayIndexOutOfBoundsException, the page is appended and the whole list redrawn.
             int previousLastIndex = adapter.getItemCount();
             if (hasFooter()) {
-                ((VideoAdapter) adapter).getVideos().remove(--previousLastIndex);
+                adapter.getVideos().remove(--previousLastIndex);
                 adapter.notifyItemRemoved(previousLastIndex);
             }
-            ((VideoAdapter) adapter).addVideos(videoEntries);
+            adapter.addVideos(videoEntries);
             // E.g. 10 videos plus footer give 11, 10 once it is removed; after 10 more there are
             // 20, so 20 - 10 = 10 items are inserted from 10.
             adapter.notifyItemRangeInserted(previousLastIndex, adapter.getItemCount() - previousLastIndex);

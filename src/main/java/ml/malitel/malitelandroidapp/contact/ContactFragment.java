@@ -360,7 +360,7 @@ public class ContactFragment extends BaseFragment {
             if (nbrNum == 0 && contacts.get(i).getNumbers().size() > 1) {
                 int malitelNumber = 0;
                 for (ContactPhone contactPhone : contacts.get(i).getNumbers()) {
-                    if (NumberUtils.isMalitelPhoneNumber(contactPhone.realmGet$number())) {
+                    if (NumberUtils.isMalitelPhoneNumber(contactPhone.getNumber())) {
                         malitelNumber++;
                     }
                 }
@@ -387,7 +387,7 @@ public class ContactFragment extends BaseFragment {
                     numeroIndex = nbrNum;
                 } else {
                     // donnee des prenoms+ (numero) telephone
-                    String numbersTemp = contacts.get(i).getNumbers().get(numeroIndex).realmGet$number();
+                    String numbersTemp = contacts.get(i).getNumbers().get(numeroIndex).getNumber();
                     String personne = contacts.get(i).getFirstName() + " (" + (numbersTemp) + ")";
                     mDataset.add(personne);
                     listContact.put(personne, contacts.get(i).getFirstName());
@@ -428,7 +428,7 @@ public class ContactFragment extends BaseFragment {
         if (indTel >= contacts.get(index).getNumbers().size()) {
             return -1;
         } else {
-            if (NumberUtils.isMalitelPhoneNumber(contacts.get(index).getNumbers().get(indTel).realmGet$number())) {
+            if (NumberUtils.isMalitelPhoneNumber(contacts.get(index).getNumbers().get(indTel).getNumber())) {
                 return indTel;
             } else {
                 return getIndexNumberMalitel(index, indTel + 1);

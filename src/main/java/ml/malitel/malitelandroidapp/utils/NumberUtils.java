@@ -99,7 +99,7 @@ public final class NumberUtils {
 
         for (int i = 0; i < contacts.size(); i++) {
             for (ContactPhone phone : contacts.get(i).getNumbers()) {
-                if (isMalitelPhoneNumber(phone.realmGet$number())) {
+                if (isMalitelPhoneNumber(phone.getNumber())) {
                     malitelContact.add(contacts.get(i));
                 }
             }

@@ -43,8 +43,8 @@ public class Contact extends RealmObject implements Parcelable {
      */
     public String getFirstMalitelNumber() {
         for (ContactPhone phone : numbers) {
-            if (NumberUtils.isMalitelPhoneNumber(phone.realmGet$number())) {
-                return phone.realmGet$number();
+            if (NumberUtils.isMalitelPhoneNumber(phone.getNumber())) {
+                return phone.getNumber();
             }
         }
         return null;

@@ -18,7 +18,7 @@ public class ContactPhone extends RealmObject {
         this.type = type;
     }
 
-    public String realmGet$number() {
+    public String getNumber() {
         return number;
     }
 }

@@ -95,10 +95,10 @@ public class TransferMobicashFragment extends BaseFragment {
 		// Positional slots: 1 is the amount as typed, 2 is the contact number. For example, amount
 		// 500 and contact N give *166*2*2*500*N#.
 		String query = "*166*2*2*%1$s*%2$s#";
-		String mobicachRechargeUSSDCode = String.format(query, editRechargeAmount.getText().toString(), contactPhoneNumber);
+		String mobicachTransferUSSDCode = String.format(query, editRechargeAmount.getText().toString(), contactPhoneNumber);
 		
-		Log.d(TAG, mobicachRechargeUSSDCode);
+		Log.d(TAG, mobicachTransferUSSDCode);
 		
-		makeUSSDCall(mobicachRechargeUSSDCode);
+		makeUSSDCall(mobicachTransferUSSDCode);
 	}
 }

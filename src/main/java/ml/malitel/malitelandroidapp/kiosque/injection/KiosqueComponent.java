@@ -11,5 +11,5 @@ import ml.malitel.malitelandroidapp.kiosque.view.viewcontroller.KiosqueFragment;
 @Subcomponent(modules = KiosqueModule.class)
 public interface KiosqueComponent {
 
-    void inject(KiosqueFragment categoryFragment);
+    void inject(KiosqueFragment kiosqueFragment);
 }

@@ -10,5 +10,5 @@ public interface ProductPresenter extends BasePresenter<ProductMvpView> {
 
     void loadProductQuestions();
 
-    void onProductQuestionClick(String categoryName, String questionId);
+    void onProductQuestionClick(String productId, String questionId);
 }

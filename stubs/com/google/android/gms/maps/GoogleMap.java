@@ -1,5 +1,5 @@
-// Stand-in for Play services' GoogleMap (com.google.android.gms.maps): keeps the markers, the
-// camera and the listeners; tapMarker and tapInfoWindow act as the user's touch.
+// Stand-in for Play services' GoogleMap (com.google.android.gms.maps): keeps the markers and the
+// info-window listener; tapMarker and tapInfoWindow act as the user's touch.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.Marker;
@@ -11,8 +11,6 @@ import java.util.List;
 public class GoogleMap {
 
     private final List<Marker> markers = new ArrayList<>();
-    private CameraUpdate camera;
-    private boolean myLocationEnabled;
     private OnInfoWindowClickListener onInfoWindowClickListener;
 
     public interface OnInfoWindowClickListener {
@@ -30,15 +28,9 @@ public class GoogleMap {
     }
 
     public void animateCamera(CameraUpdate update) {
-        camera = update;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
@@ -47,11 +39,6 @@ public class GoogleMap {
 
     public List<Marker> getMarkers() {
         return new ArrayList<>(markers);
-    }
-
-    /** The last camera move asked for, or null. */
-    public CameraUpdate getCamera() {
-        return camera;
     }
 
     /** A tap on a marker opens its info window. */

@@ -41,7 +41,7 @@ public class GoogleMap {
         return new ArrayList<>(markers);
     }
 
-    /** A tap on a marker opens its info window. */
+    /** A tap on a marker asks for its info window, which this map does not draw. */
     public void tapMarker(Marker marker) {
         marker.showInfoWindow();
     }

@@ -1,21 +1,19 @@
 // Stand-in for the YouTube Android Player API's YouTubeInitializationResult
-// (com.google.android.youtube.player).
+// (com.google.android.youtube.player). The player stand-ins always initialize, so success is the
+// only result.
 package com.google.android.youtube.player;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 
 public enum YouTubeInitializationResult {
-    SUCCESS,
-    SERVICE_MISSING;
+    SUCCESS;
 
     public boolean isUserRecoverableError() {
-        return this == SERVICE_MISSING;
+        return false;
     }
 
     public Dialog getErrorDialog(Activity activity, int requestCode) {
-        return this == SUCCESS ? null
-                : new AlertDialog.Builder(activity).setMessage("YouTube player: " + name()).create();
+        return null;
     }
 }

@@ -43,7 +43,6 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
     private void show() {
         if (screen != null) {
             screen.setText(videoId);
-            screen.setTag(videoId);
         }
     }
 }

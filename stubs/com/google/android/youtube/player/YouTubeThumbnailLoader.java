@@ -1,6 +1,6 @@
 // Stand-in for the YouTube Android Player API's YouTubeThumbnailLoader
-// (com.google.android.youtube.player): shows a plain placeholder tagged with the video id, then
-// reports it loaded on the main looper.
+// (com.google.android.youtube.player): shows a plain placeholder, then reports it loaded on the
+// main looper.
 package com.google.android.youtube.player;
 
 import android.graphics.drawable.ColorDrawable;
@@ -37,7 +37,6 @@ public class YouTubeThumbnailLoader {
         }
         if (videoId != null) {
             view.setImageDrawable(new ColorDrawable(0xFF404040));
-            view.setTag(videoId);
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) {

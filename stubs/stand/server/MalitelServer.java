@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -73,22 +72,18 @@ public class MalitelServer {
 
     public MalitelServer() throws IOException {
         InputStream in = MalitelServer.class.getResourceAsStream("data.json");
-        if (in == null) {
-            in = new FileInputStream("stubs/stand/server/data.json");
-        }
         try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 
-    /** Starts on a free loopback port and returns the base URL, e.g. "http://127.0.0.1:40123/". */
-    public String start() throws IOException {
+    /** Starts on a free loopback port. */
+    public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         LOG.info("Stand-in server on " + baseUrl);
-        return baseUrl;
     }
 
     /** Base URL of the operator API, for MalitelService.Factory.create. */
@@ -103,12 +98,6 @@ public class MalitelServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        MalitelServer s = new MalitelServer();
-        s.start();
-        System.out.println("api: " + s.apiUrl() + "  youtube.rootUrl: " + s.youtubeRootUrl());
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -86,10 +86,6 @@ public class Settings {
         return prefs(context).getString(SIM_SERIAL_NUMBER, null);
     }
 
-    public static String getMalitelUserUSSD(Context context) {
-        return prefs(context).getString(MALITEL_USER_USSD, null);
-    }
-
     public static void setMalitelUserUSSD(Context context, String ussd) {
         put(context, MALITEL_USER_USSD, ussd);
     }

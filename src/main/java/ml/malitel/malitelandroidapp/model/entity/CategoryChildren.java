@@ -33,10 +33,6 @@ public class CategoryChildren extends RealmObject {
         return ussd;
     }
 
-    public Picture getPicture() {
-        return picture;
-    }
-
     public RealmList<CategoryChildren> getChildren() {
         return children;
     }

@@ -17,10 +17,6 @@ public class BannerResponse {
     @SerializedName("results")
     List<Banner> results;
 
-    public HeaderResponse getHeaderResponse() {
-        return headerResponse;
-    }
-
     public List<Banner> getResults() {
         return results;
     }

@@ -9,8 +9,4 @@ public class BaseResponse {
 
     @SerializedName("header")
     HeaderResponse headerResponse;
-
-    public HeaderResponse getHeaderResponse() {
-        return headerResponse;
-    }
 }

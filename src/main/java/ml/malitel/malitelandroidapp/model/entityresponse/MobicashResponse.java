@@ -17,10 +17,6 @@ public class MobicashResponse {
     @SerializedName("results")
     List<Category> results;
 
-    public HeaderResponse getHeaderResponse() {
-        return headerResponse;
-    }
-
     public List<Category> getResults() {
         return results;
     }

@@ -17,10 +17,6 @@ public class ProductResponse {
     @SerializedName("results")
     List<Product> results;
 
-    public HeaderResponse getHeaderResponse() {
-        return headerResponse;
-    }
-
     public List<Product> getResults() {
         return results;
     }

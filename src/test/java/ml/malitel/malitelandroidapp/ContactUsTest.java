@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -63,7 +62,7 @@ public class ContactUsTest {
         open();
         activity.findViewById(R.id.button_contact_appllez_nous).performClick();
         AppRunner.idle();
-        Intent call = shadowOf((Application) activity.getApplication()).getNextStartedActivity();
+        Intent call = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:6700", call.getDataString());
     }

@@ -74,8 +74,7 @@ public class ContactsTest extends UserSteps {
         assertNull(fired(R.id.button_nwelle));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRunner.idle();
-        type(R.id.text_phone_number, "66123456");
-        tap(R.id.button_send);
+        sendNumber("66123456");
         AppRunner.waitUntil(() -> AppRunner.current(a) instanceof SmsFragment);
         type(R.id.edit_code, AppRunner.server.verifyCodes.get("66123456"));
         tap(R.id.button_valider);

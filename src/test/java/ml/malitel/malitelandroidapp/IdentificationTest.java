@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -17,13 +15,11 @@ import io.realm.Realm;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
-import ml.malitel.malitelandroidapp.home.HomeFragment;
 import ml.malitel.malitelandroidapp.identification.phonenumber.view.viewcontroller.PhoneNumberFragment;
 import ml.malitel.malitelandroidapp.identification.sms.viewcontroller.SmsFragment;
 import ml.malitel.malitelandroidapp.model.entity.MalitelUserAccount;
 import ml.malitel.malitelandroidapp.model.realm.RealmService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,43 +29,38 @@ import stand.server.MalitelServer;
 
 /** Identification: phone number, verify, SMS code, login, user stored, back to Home; and its refusals. */
 @RunWith(RobolectricTestRunner.class)
-public class IdentificationTest {
-
-    @After
-    public void stopServer() {
-        AppRunner.server.stop();
-    }
+public class IdentificationTest extends UserSteps {
 
     @Test
     public void numberAndSmsCodeLogInAndReturnHome() throws Exception {
-        MainActivity a = AppRunner.start("61001");
-        login(a, "66123456");
+        a = AppRunner.start("61001");
+        login("66123456");
         MalitelUserAccount user = user();
         assertEquals("66123456", user.getNumber());
         assertEquals("66123456", AppRunner.server.sessions.get(user.getIdSession()));
-        assertEquals("Mon compte 66123456", text(a, R.id.text_button_account_connexion));
+        assertEquals("Mon compte 66123456", text(R.id.text_button_account_connexion));
     }
 
     @Test
     public void invalidNumberUnknownSubscriberAndWrongCodeKeepUserOut() throws Exception {
-        MainActivity a = AppRunner.start("61001");
+        a = AppRunner.start("61001");
         MalitelServer server = AppRunner.server;
-        sendNumber(a, "71234567"); // not an operator prefix: nothing is sent
+        sendNumber("71234567"); // not an operator prefix: nothing is sent
         assertFalse(server.requests.stream().anyMatch(r -> r.contains("/verify")));
 
-        sendNumber(a, "66000000");
+        sendNumber("66000000");
         AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null); // error shown
         assertTrue(AppRunner.current(a) instanceof PhoneNumberFragment);
         assertEquals(View.INVISIBLE, a.findViewById(R.id.progress).getVisibility());
 
-        sendNumber(a, "66123456");
+        sendNumber("66123456");
         AppRunner.waitUntil(() -> AppRunner.current(a) instanceof SmsFragment);
         // a user left from an earlier session does not let a refused code through
         new RealmService(Realm.getDefaultInstance()).setUser(new Gson().fromJson(
                 "{\"number\":\"66999999\",\"account_type\":\"prepaid\"}", MalitelUserAccount.class));
         String wrong = server.verifyCodes.get("66123456").equals("000000") ? "111111" : "000000";
-        enter(a, R.id.edit_code, wrong);
-        click(a, R.id.button_valider);
+        type(R.id.edit_code, wrong);
+        tap(R.id.button_valider);
         View progress = a.findViewById(R.id.progress);
         AppRunner.waitUntil(() -> progress.getVisibility() == View.INVISIBLE);
         assertTrue(AppRunner.current(a) instanceof SmsFragment);
@@ -79,22 +70,22 @@ public class IdentificationTest {
 
     @Test
     public void leavingWithTwoRequestsPendingDropsTheirAnswers() throws Exception {
-        MainActivity a = AppRunner.start("61001");
+        a = AppRunner.start("61001");
         AppRunner.server.hold = new CountDownLatch(1);
-        sendNumber(a, "66123456");
-        click(a, R.id.button_send);
+        sendNumber("66123456");
+        tap(R.id.button_send);
         shadowOf(a).clickMenuItem(R.id.parametre); // leaves before the answers
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // its exit ends
         answer();
         a.onBackPressed();
         AppRunner.waitUntil(() -> a.findViewById(R.id.text_phone_number) != null);
-        sendNumber(a, "66123456");
+        sendNumber("66123456");
         AppRunner.waitUntil(() -> AppRunner.current(a) instanceof SmsFragment);
 
         AppRunner.server.hold = new CountDownLatch(1);
-        enter(a, R.id.edit_code, "000000");
-        click(a, R.id.button_valider);
-        click(a, R.id.button_valider);
+        type(R.id.edit_code, "000000");
+        tap(R.id.button_valider);
+        tap(R.id.button_valider);
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         answer();
@@ -105,36 +96,6 @@ public class IdentificationTest {
         AppRunner.server.hold.countDown();
         Thread.sleep(500);
         AppRunner.idle();
-    }
-
-    /** Identifies the subscriber from Home's account button or the first-launch number screen. */
-    static void login(MainActivity a, String msisdn) {
-        if (!(AppRunner.current(a) instanceof PhoneNumberFragment)) {
-            click(a, R.id.button_account_connexion);
-        }
-        sendNumber(a, msisdn);
-        AppRunner.waitUntil(() -> AppRunner.current(a) instanceof SmsFragment);
-        enter(a, R.id.edit_code, AppRunner.server.verifyCodes.get(msisdn));
-        click(a, R.id.button_valider);
-        AppRunner.waitUntil(() -> AppRunner.current(a) instanceof HomeFragment);
-    }
-
-    private static void sendNumber(MainActivity a, String number) {
-        enter(a, R.id.text_phone_number, number);
-        click(a, R.id.button_send);
-    }
-
-    static void enter(MainActivity a, int field, String text) {
-        ((EditText) a.findViewById(field)).setText(text);
-    }
-
-    static void click(MainActivity a, int id) {
-        a.findViewById(id).performClick();
-        AppRunner.idle();
-    }
-
-    static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static MalitelUserAccount user() {

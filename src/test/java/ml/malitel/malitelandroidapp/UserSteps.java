@@ -8,11 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ml.malitel.malitelandroidapp.home.HomeFragment;
+import ml.malitel.malitelandroidapp.identification.phonenumber.view.viewcontroller.PhoneNumberFragment;
+import ml.malitel.malitelandroidapp.identification.sms.viewcontroller.SmsFragment;
+
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** A user's steps on MainActivity, shared by the assistance and contacts tests. */
+/** A user's steps on MainActivity, shared by the identification, account, assistance and contacts tests. */
 abstract class UserSteps {
 
     MainActivity a;
@@ -37,6 +41,23 @@ abstract class UserSteps {
 
     String text(int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Identifies the subscriber from Home's account button or the first-launch number screen. */
+    void login(String msisdn) {
+        if (!(AppRunner.current(a) instanceof PhoneNumberFragment)) {
+            tap(R.id.button_account_connexion);
+        }
+        sendNumber(msisdn);
+        AppRunner.waitUntil(() -> AppRunner.current(a) instanceof SmsFragment);
+        type(R.id.edit_code, AppRunner.server.verifyCodes.get(msisdn));
+        tap(R.id.button_valider);
+        AppRunner.waitUntil(() -> AppRunner.current(a) instanceof HomeFragment);
+    }
+
+    void sendNumber(String number) {
+        type(R.id.text_phone_number, number);
+        tap(R.id.button_send);
     }
 
     View row(RecyclerView list, int i) {

@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract;
 import android.content.Intent;
 import android.telephony.SmsManager;
@@ -65,7 +60,8 @@ public class HomeOffersTest {
     @Test
     public void homeButtonsMenuAndUrlBanner() throws Exception {
         start("66123456");
-        Robolectric.setupContentProvider(NoContacts.class, ContactsContract.AUTHORITY);
+        ContactsTest.DeviceContacts.rows = new String[0][];
+        Robolectric.setupContentProvider(ContactsTest.DeviceContacts.class, ContactsContract.AUTHORITY);
         assertEquals("Mon compte 66123456", text(R.id.text_button_account_connexion));
         int[] buttons = {R.id.button_assistance, R.id.button_news, R.id.button_contacts, R.id.button_offers_promos, R.id.products};
         Class<?>[] screens = {AssistanceFragment.class, NewsContainerFragment.class, ContactFragment.class,
@@ -221,16 +217,6 @@ public class HomeOffersTest {
         click(R.id.container_button_one);
         assertTrue(current() instanceof ShortcutFragment);
         assertEquals("Pour un autre numéro", rowText(R.id.recycle_view_shortcut, 0, 1));
-    }
-
-    /** The device's contacts store, holding no contact. */
-    public static class NoContacts extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return new MatrixCursor(new String[]{"_id"}); }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String where, String[] args) { return 0; }
-        public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
     /** Starts on the operator's network; logs in with the number's code, or goes on without login. */
